@@ -1,0 +1,362 @@
+package com.belnotro.easysell;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.AppCompatButton;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.google.gson.Gson;
+import com.squareup.picasso.Picasso;
+import com.belnotro.easysell.API.AppController;
+import com.belnotro.easysell.Helper.Pref;
+import com.belnotro.easysell.JSONRequest.ItemDefectsListRequest;
+import com.belnotro.easysell.JSONRequest.ItemDefectsRequest;
+import com.belnotro.easysell.JSONRequest.ProductValidationRequest;
+import com.belnotro.easysell.JSONResponse.ItemDefectsResponse;
+import com.belnotro.easysell.JSONResponse.ProductValidationResponse;
+import com.belnotro.easysell.Rest.MyCallback;
+import com.belnotro.easysell.Utils.Utils;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+/**
+ * Second defect screen. It shows the choices requested with 2, turns the ticks into priority_2,
+ * and forwards all three priority lists with their names to OverallConditionsActivity.
+ */
+public class QuestionListSecActivity extends AppCompatActivity {
+
+    GridLayoutManager gridLayoutManager;
+    LinearLayoutManager linearLayoutManager;
+
+    @BindView(R.id.recyclerViewLeads)
+    RecyclerView recyclerViewLeads;
+    @BindView(R.id.btnProceed)
+    AppCompatButton btnProceed;
+    Call<ItemDefectsResponse> call;
+    Call<ItemDefectsResponse> call1;
+    Call<ProductValidationResponse> call2;
+    ItemDefectsAdapterNew itemDefectsAdapter;
+    String item_id;
+
+    /**
+     * Same parallel id and name lists as in QuestionListActivity. Each tap adds or removes one
+     * entry in both.
+     */
+    List<String> defectList = new ArrayList<>();
+    /**
+     * onCreate replaces these defaults with the lists from the launching Intent. priority_2 keeps
+     * its empty default until onViewClicked fills it.
+     */
+    List<Integer> priority_0 = new ArrayList<>();
+    List<Integer> priority_1 = new ArrayList<>();
+    List<Integer> priority_2 = new ArrayList<>();
+
+    List<String> priority_1_name = new ArrayList<>();
+    List<String> priority_2_name = new ArrayList<>();
+
+    List<String> defectNameList = new ArrayList<>();
+    List<String> priority_0_name = new ArrayList<>();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.content_question_list);
+        ButterKnife.bind(this);
+
+        linearLayoutManager = new LinearLayoutManager(this);
+        gridLayoutManager = new GridLayoutManager(this, 2);
+        recyclerViewLeads.setLayoutManager(gridLayoutManager);
+        // Adapter changes never resize the RecyclerView, so re-measuring can be skipped.
+        recyclerViewLeads.setHasFixedSize(true);
+
+        // Needs the Bundle written by QuestionListActivity.onViewClicked. If "BUNDLE" is absent,
+        // args is null and this throws. A missing key leaves that field null rather than empty.
+        Bundle args = getIntent().getBundleExtra("BUNDLE");
+        priority_0 = (ArrayList<Integer>) args.getSerializable("ARRAYLIST");
+        priority_1 = (ArrayList<Integer>) args.getSerializable("ARRAYLIST1");
+        priority_0_name = (ArrayList<String>) args.getSerializable("ARRAYLIST0NAME");
+        priority_1_name = (ArrayList<String>) args.getSerializable("ARRAYLIST1NAME");
+
+        getitemDefectsResponse();
+    }
+
+    /**
+     * Loads the defect choices for the item id held in Pref, passing 2 as the second request
+     * value.
+     */
+    private void getitemDefectsResponse() {
+        try {
+            ItemDefectsRequest itemDefectsRequest = new ItemDefectsRequest(Pref.getString("item_id"), 2);
+
+            String json = new Gson().toJson(itemDefectsRequest);
+            Log.e("json_request", "" + json);
+
+            call = AppController.getClient().itemDefectsResponse(itemDefectsRequest);
+            call.enqueue(new MyCallback<ItemDefectsResponse>(this, 0) {
+                @Override
+                public void onSuccess(Call<ItemDefectsResponse> call, Response<ItemDefectsResponse> response) {
+                    ItemDefectsResponse obj = response.body();
+                    Log.e("json_requestProduct", "" + obj.getData());
+                    // On an unsuccessful reply or null data no adapter is set. The grid stays
+                    // empty, and Proceed forwards an empty priority_2.
+                    if (!obj.getSuccess() || obj.getData() == null) {
+                        return;
+                    } else {
+                        itemDefectsAdapter = new ItemDefectsAdapterNew(QuestionListSecActivity.this, obj.getData());
+                        recyclerViewLeads.setAdapter(itemDefectsAdapter);
+                    }
+                }
+
+                @Override
+                public void onFailed(Call<ItemDefectsResponse> call, Throwable t) {
+                }
+            });
+        } catch (Exception ex) {
+        }
+    }
+
+    private void productValidationResponse() {
+        try {
+            ProductValidationRequest productValidationRequest = new ProductValidationRequest();
+            productValidationRequest.setCustomer_id("2");
+            productValidationRequest.setItem_id("1");
+            productValidationRequest.setItem_quality("1");
+            productValidationRequest.setReturn_value("0");
+
+            ProductValidationRequest.Priority priority = new ProductValidationRequest.Priority();
+
+            priority.setPriority_0(priority_0);
+            priority.setPriority_1(priority_1);
+            priority.setPriority_2(priority_2);
+
+            productValidationRequest.setPriority(priority);
+
+            String json = new Gson().toJson(productValidationRequest);
+            Log.e("json_request", "" + json);
+
+            call2 = AppController.getClient().productValidationResponse(productValidationRequest);
+            call2.enqueue(new MyCallback<ProductValidationResponse>(this, 0) {
+                @Override
+                public void onSuccess(Call<ProductValidationResponse> call, Response<ProductValidationResponse> response) {
+                    ProductValidationResponse responseObj = response.body();
+
+                    String json2 = new Gson().toJson(responseObj);
+                    Log.e("json_response", "" + json2);
+
+                    if (!responseObj.getSuccess() || responseObj.getData() == null) {
+                        Utils.showMessage(responseObj.getMessage());
+                        return;
+                    } else {
+                        Utils.showMessage(responseObj.getMessage());
+                        Intent overall = new Intent(QuestionListSecActivity.this, OverallConditionsActivity.class);
+                        startActivity(overall);
+                    }
+
+                }
+
+                @Override
+                public void onFailed(Call<ProductValidationResponse> call, Throwable t) {
+                }
+            });
+        } catch (Exception ex) {
+        }
+    }
+
+    private void itemDefectsListResponse() {
+        try {
+            ItemDefectsListRequest itemDefectsListRequest = new ItemDefectsListRequest();
+            itemDefectsListRequest.setCustomer_id(Pref.getString("user_id"));
+            itemDefectsListRequest.setItem_id(Pref.getString("item_id"));
+
+            List<ItemDefectsListRequest.Data> dataList = new ArrayList<>();
+
+            ItemDefectsListRequest.Data data0 = new ItemDefectsListRequest.Data();
+            data0.setPriority("0");
+            dataList.add(data0);
+            List<ItemDefectsListRequest.Data.ItemDefectsData> itemDefectsDataList = new ArrayList<>();
+
+            for (int i = 0; i < defectList.size(); i++) {
+                ItemDefectsListRequest.Data.ItemDefectsData data = new ItemDefectsListRequest.Data.ItemDefectsData();
+                data.setDefect_list_id(defectList.get(i));
+                itemDefectsDataList.add(data);
+            }
+            data0.setItemDefectsData(itemDefectsDataList);
+            dataList.add(data0);
+
+
+            String json = new Gson().toJson(itemDefectsListRequest);
+            Log.e("json_request", "" + json);
+        } catch (Exception ex) {
+        }
+    }
+
+    /**
+     * Turns the ticked ids into priority_2 and sends every received list on, together with this
+     * screen's picks.
+     */
+    @OnClick(R.id.btnProceed)
+    public void onViewClicked() {
+        // This local list, not the field of the same name, is what goes into the bundle under
+        // "ARRAYLIST2NAME".
+        List<String> priority_2_name = new ArrayList<>();
+        for (int l = 0; l < defectList.size(); l++) {
+            Log.e("defectlist", "" + defectList.get(l));
+            // Each id must be integer text, or parseInt throws NumberFormatException. For example,
+            // ticking "3" and then "8" adds 3 and 8 in that order.
+            priority_2.add(Integer.parseInt(defectList.get(l)));
+        }
+
+        for (int l = 0; l < defectNameList.size(); l++) {
+            Log.e("defectlist", "" + defectNameList.get(l));
+            priority_2_name.add(defectNameList.get(l));
+        }
+
+        Bundle args = new Bundle();
+        // Keys mirror the ones received in onCreate, plus ARRAYLIST2 and ARRAYLIST2NAME for this
+        // screen's picks.
+        args.putSerializable("ARRAYLIST", (Serializable) priority_0);
+        args.putSerializable("ARRAYLIST1", (Serializable) priority_1);
+        args.putSerializable("ARRAYLIST2", (Serializable) priority_2);
+        args.putSerializable("ARRAYLIST0NAME", (Serializable) priority_0_name);
+        args.putSerializable("ARRAYLIST1NAME", (Serializable) priority_1_name);
+        args.putSerializable("ARRAYLIST2NAME", (Serializable) priority_2_name);
+
+
+        Intent intent = new Intent(QuestionListSecActivity.this, OverallConditionsActivity.class);
+        intent.putExtra("BUNDLE", args);
+        startActivity(intent);
+    }
+
+
+    /**
+     * Same adapter as in QuestionListActivity, but it writes into this activity's defectList and
+     * defectNameList.
+     */
+    public class ItemDefectsAdapterNew extends RecyclerView.Adapter<ItemDefectsAdapterNew.ConstructViewHolders> {
+        AdapterView.OnItemSelectedListener listnerSpTypes;
+        Context context;
+        View.OnTouchListener radioButtonOnTouchListener = null;
+
+        private List<ItemDefectsResponse.Data> itemList = null;
+        String[] defectArray;
+        String product_id, product_name, product_category, product_subcategory, product_amount = "100", selected_product_id, selected_product_name, selected_product_quantity;
+        List<String> productDetails;
+        boolean check = false;
+        private boolean initializedView = false;
+        RadioButton selected = null;
+
+        public ItemDefectsAdapterNew(Context context, List<ItemDefectsResponse.Data> itemList) {
+            this.productDetails = new ArrayList<>();
+            this.itemList = itemList;
+            this.context = context;
+            // itemList must be non-null; the caller checks getData() before building the adapter.
+            defectArray = new String[itemList.size()];
+        }
+
+        @Override
+        public ConstructViewHolders onCreateViewHolder(ViewGroup parent, int viewType) {
+            View view = LayoutInflater.from(parent.getContext()).
+                    inflate(R.layout.content_question_list_item, parent, false);
+            return new ConstructViewHolders(view);
+        }
+
+        @Override
+        public void onBindViewHolder(final ConstructViewHolders holder, final int position) {
+            holder.tvwDefectListID.setText("" + itemList.get(position).getDefect_list_id());
+            holder.tvwDefectListName.setText(itemList.get(position).getDefect_list_name());
+            // getImage_path() must be non-null, or equals throws while binding.
+            if (itemList.get(position).getImage_path().equals("no-image.jpg"))
+                Picasso.with(context)
+                        .load("http://media.example/eazysell_app/uploads/no-image.jpg")
+                        .into(holder.imgDefect);
+            else
+                Picasso.with(context)
+                        .load("http://media.example/eazysell_app/uploads/"+itemList.get(position).getImage_path())
+                        .into(holder.imgDefect);
+            Log.e("test", "test" + itemList.get(position).getImage_path());
+
+            // Toggles the defect's selection and keeps the selected id/name lists in sync
+            holder.linDefect.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    // The CheckBox holds the ticked state, and the tick and un-tick images are
+                    // swapped to match it.
+                    if (holder.chkDefect.isChecked()) {
+                        holder.imgTick.setVisibility(View.GONE);
+                        holder.imgUnTick.setVisibility(View.VISIBLE);
+                        holder.chkDefect.setChecked(false);
+                        // remove(Object) drops only the first equal entry, pairing with the one
+                        // entry added on the tick.
+                        defectList.remove("" + holder.tvwDefectListID.getText().toString().trim());
+                        defectNameList.remove("" + holder.tvwDefectListName.getText().toString().trim());
+                    } else {
+                        holder.imgTick.setVisibility(View.VISIBLE);
+                        holder.imgUnTick.setVisibility(View.GONE);
+                        holder.chkDefect.setChecked(true);
+                        defectList.add("" + holder.tvwDefectListID.getText().toString().trim());
+                        defectNameList.add("" + holder.tvwDefectListName.getText().toString().trim());
+                    }
+
+                }
+            });
+        }
+
+        @Override
+        public int getItemCount() {
+            return itemList.size();
+        }
+
+
+        public class ConstructViewHolders extends RecyclerView.ViewHolder implements View.OnClickListener {
+
+            ImageView imgTick, imgUnTick, imgDefect;
+            TextView tvwDefectListName, tvwDefectListID;
+            CheckBox chkDefect;
+            LinearLayout linDefect;
+
+            public ConstructViewHolders(final View itemView) {
+                super(itemView);
+                // The row-level onClick is empty; taps are handled by the listener on linDefect.
+                itemView.setOnClickListener(this);
+                imgTick = itemView.findViewById(R.id.imgTick);
+                imgUnTick = itemView.findViewById(R.id.imgUnTick);
+                imgDefect = itemView.findViewById(R.id.imgDefect);
+                tvwDefectListName = itemView.findViewById(R.id.tvwDefectListName);
+                tvwDefectListID = itemView.findViewById(R.id.tvwDefectListID);
+                chkDefect = itemView.findViewById(R.id.chkDefect);
+                linDefect = itemView.findViewById(R.id.linDefect);
+
+            }
+
+            @Override
+            public void onClick(View v) {
+
+            }
+
+        }
+
+    }
+}
