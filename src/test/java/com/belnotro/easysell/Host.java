@@ -1,5 +1,6 @@
 package com.belnotro.easysell;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -150,6 +151,14 @@ final class Host {
             texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
         }
         return texts;
+    }
+
+    /** Waits for the screen to start the next one, and checks which. */
+    static Intent started(Activity activity, Class<?> screen) {
+        Intent[] intent = new Intent[1];
+        await(() -> (intent[0] = next(activity)) != null);
+        assertEquals(screen.getName(), intent[0].getComponent().getClassName());
+        return intent[0];
     }
 
     static Intent next(Activity activity) {

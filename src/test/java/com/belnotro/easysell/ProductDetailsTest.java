@@ -1,12 +1,20 @@
 package com.belnotro.easysell;
 
 import static com.belnotro.easysell.Host.click;
+import static com.belnotro.easysell.Host.await;
+import static com.belnotro.easysell.Host.rows;
 import static com.belnotro.easysell.Host.start;
+import static com.belnotro.easysell.Host.started;
+import static com.belnotro.easysell.Host.texts;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.ImageView;
+
+import com.belnotro.easysell.Helper.Pref;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +29,27 @@ public class ProductDetailsTest {
 
     private static int icon(ImageView view) {
         return shadowOf(view.getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void showsTheProductAndProceedsWithIt() throws Exception {
+        Host.backend();
+        ProductDetailsActivity activity = start(ProductDetailsActivity.class, "parent_id", "5");
+        await(() -> activity.pager.getAdapter() != null);
+        assertEquals("101", activity.tvwItemID.getText().toString());
+        assertEquals("Galaxy S9", activity.tvwItemName.getText().toString());
+        assertEquals("Samsung Galaxy S9, 64 GB, 2018.", activity.tvwDescription.getText().toString());
+        assertEquals("39999", activity.tvwCurrent.getText().toString());
+        assertEquals("15000", activity.tvwGetUpto.getText().toString());
+        assertEquals("Galaxy S9", Pref.getString("item_name"));
+        assertEquals(3, activity.pager.getAdapter().getCount());
+        assertEquals(3, activity.indicator.getChildCount());
+
+        click(activity.cardSpec);
+        assertEquals(Arrays.asList("Display", "5.8 inch", "Memory", "64 GB"), texts(rows(activity.recyclerViewLeads)));
+
+        click(activity.btnProceed);
+        assertEquals("101", started(activity, BinaryQuestionActivity.class).getStringExtra("item_id"));
     }
 
     @Test
