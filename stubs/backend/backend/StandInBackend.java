@@ -280,7 +280,7 @@ public class StandInBackend {
         String answer = str(r, "result_value");
         if (question != null && answer == null) {
             return ok("", rows(row("item_quality_id", quality, "item_quality", str(condition, "item_quality"),
-                    "return_value", str(condition, "return_value"), "item_hint", str(condition, "item_hint"),
+                    "return_value", str(condition, "return_value"), "item_hint", str(question, "text"),
                     "positive", str(question, "positive"), "negative", str(question, "negative"))));
         }
         JsonObject branch = question == null ? null : question.getAsJsonObject(answer.equals("1") ? "yes" : "no");

@@ -91,6 +91,10 @@ public class OverallConditionsActivity extends AppCompatActivity {
             request.setItem_id(Pref.getString("item_id"));
             request.setItem_quality(item_quality);
             request.setReturn_value(return_value);
+            // The yes/no answer of BinaryQuestionSecActivity, when it sent one.
+            if (getIntent().hasExtra("result_value")) {
+                request.setResult_value(getIntent().getExtras().getString("result_value"));
+            }
             ProductValidationRequest.Priority priority = new ProductValidationRequest.Priority();
             priority.setPriority_0(priority_0);
             priority.setPriority_1(priority_1);

@@ -142,8 +142,10 @@ public class ProductDetailsActivity extends AppCompatActivity {
                                             currentPage = 0;
                                         }
                                         pager.setCurrentItem(currentPage++, true);
+                                        handler.postDelayed(this, 3000);
                                     }
                                 };
+                                handler.postDelayed(Update, 3000);
                             }
                         }
                     }

@@ -9,12 +9,16 @@ import static com.belnotro.easysell.Host.texts;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
 import com.belnotro.easysell.Helper.Pref;
 
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +54,21 @@ public class ProductDetailsTest {
 
         click(activity.btnProceed);
         assertEquals("101", started(activity, BinaryQuestionActivity.class).getStringExtra("item_id"));
+    }
+
+    @Test
+    public void thePicturesMoveOnByThemselvesAndWrapToTheFirst() throws Exception {
+        Host.backend();
+        ProductDetailsActivity activity = start(ProductDetailsActivity.class, "parent_id", "5");
+        await(() -> activity.pager.getAdapter() != null);
+        List<Integer> shown = new ArrayList<>();
+        for (int tick = 0; tick < 7; tick++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            shown.add(activity.pager.getCurrentItem());
+        }
+        for (int i = 1; i < shown.size(); i++) {
+            assertEquals(shown.toString(), (shown.get(i - 1) + 1) % 3, (int) shown.get(i));
+        }
     }
 
     @Test

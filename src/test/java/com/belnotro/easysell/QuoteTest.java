@@ -131,4 +131,28 @@ public class QuoteTest {
         // less 400 for the missing charger
         assertEquals("Our price for your Galaxy S9 is 10600", quote(good, "Without charger"));
     }
+
+    @Test
+    public void yesAndNoToTheSameQuestionGiveDifferentQuotes() throws Exception {
+        OverallConditionsActivity list = overallCondition();
+        tapRow(list.recyclerViewLeads, "Average", R.id.linCard);
+        BinaryQuestionSecActivity question = (BinaryQuestionSecActivity) follow(started(list, BinaryQuestionSecActivity.class));
+        await(() -> question.btnPositive.getVisibility() == View.VISIBLE);
+        assertEquals("Does the touch screen respond everywhere?", question.tvwItemHint.getText().toString());
+        assertEquals(View.GONE, question.cardDefects.getVisibility());
+
+        click(question.btnPositive);
+        Intent yes = started(question, OverallConditionsActivity.class);
+        assertEquals("1", yes.getStringExtra("result_value"));
+        OverallConditionsActivity afterYes = (OverallConditionsActivity) follow(yes);
+        assertEquals(Collections.singletonList("Touch works, light wear"), texts(rows(afterYes.recyclerViewLeads)));
+        // 15000 less 3000, 1000, an average condition (1000) and light wear (200)
+        assertEquals("Our price for your Galaxy S9 is 9800", quote(afterYes, "Touch works, light wear"));
+
+        click(question.btnNegative);
+        OverallConditionsActivity afterNo = (OverallConditionsActivity) follow(started(question, OverallConditionsActivity.class));
+        assertEquals(Collections.singletonList("Touch faulty"), texts(rows(afterNo.recyclerViewLeads)));
+        // a faulty touch screen takes 2500 instead
+        assertEquals("Our price for your Galaxy S9 is 7500", quote(afterNo, "Touch faulty"));
+    }
 }
