@@ -222,6 +222,8 @@ public class QuestionListSecActivity extends AppCompatActivity {
         // This local list, not the field of the same name, is what goes into the bundle under
         // "ARRAYLIST2NAME".
         List<String> priority_2_name = new ArrayList<>();
+        // Rebuilt from the current ticks, as the names are, so a second Proceed sends no id twice.
+        priority_2 = new ArrayList<>();
         for (int l = 0; l < defectList.size(); l++) {
             Log.e("defectlist", "" + defectList.get(l));
             // Each id must be integer text, or parseInt throws NumberFormatException. For example,

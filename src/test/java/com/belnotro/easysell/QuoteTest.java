@@ -109,6 +109,8 @@ public class QuoteTest {
         assertEquals(Arrays.asList("Scratched body", "Weak battery"), texts(rows(second.recyclerViewLeads)));
         tapRow(second.recyclerViewLeads, "Weak battery", R.id.linDefect);
         click(second.btnProceed);
+        started(second, OverallConditionsActivity.class);
+        click(second.btnProceed); // back from the next screen, and on again
         Bundle all = started(second, OverallConditionsActivity.class).getBundleExtra("BUNDLE");
         assertEquals(Collections.singletonList(1), all.getSerializable("ARRAYLIST"));
         assertEquals(Collections.singletonList(11), all.getSerializable("ARRAYLIST1"));
