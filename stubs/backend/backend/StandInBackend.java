@@ -273,25 +273,26 @@ public class StandInBackend {
             return ok("Choose the overall condition", conditionRows(item.getAsJsonArray("conditions")));
         }
         JsonObject condition = seed.getAsJsonObject("conditions").getAsJsonObject(quality);
-        if (condition == null) {
+        int onTheWay = pathDeduction(item.getAsJsonArray("conditions"), quality);
+        if (condition == null || onTheWay < 0) {
             return fail("Unknown condition");
         }
         JsonObject question = condition.getAsJsonObject("question");
         String answer = str(r, "result_value");
         if (question != null && answer == null) {
-            return ok("", rows(row("item_quality_id", quality, "item_quality", str(condition, "item_quality"),
+            return ok("One more question", rows(row("item_quality_id", quality, "item_quality", str(condition, "item_quality"),
                     "return_value", str(condition, "return_value"), "item_hint", str(question, "text"),
                     "positive", str(question, "positive"), "negative", str(question, "negative"))));
         }
         JsonObject branch = question == null ? null : question.getAsJsonObject(answer.equals("1") ? "yes" : "no");
         JsonArray next = (branch == null ? condition : branch).getAsJsonArray("options");
         if (next != null) {
-            return ok("", conditionRows(next));
+            return ok("Choose what fits best", conditionRows(next));
         }
         int price = Integer.parseInt(str(item, "get_upto"))
                 - deductions(defectsOf(item, "1"), r, "priority_1")
                 - deductions(defectsOf(item, "2"), r, "priority_2")
-                - pathDeduction(item.getAsJsonArray("conditions"), quality)
+                - onTheWay
                 - (branch == null ? 0 : branch.get("deduction").getAsInt());
         // No item_hint: the app takes this row for the quote.
         return ok("Your quote is ready", rows(row("content", "Our price for your " + str(item, "item_name"),
