@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -19,6 +20,7 @@ import android.provider.MediaStore;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +63,35 @@ public class ProfilePictureTest {
         Host.await(() -> activity.imgProfile.getDrawable() instanceof BitmapDrawable);
         assertEquals("Image Uploaded", ShadowToast.getTextOfLatestToast());
         assertTrue(((BitmapDrawable) activity.imgProfile.getDrawable()).getBitmap().getWidth() > 0);
+    }
+
+    /** Answers the app's last permission request as the system's dialog does. */
+    private static void answer(ProfileActivity activity, int grant) {
+        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        String[] asked = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        int[] grants = new int[asked.length];
+        Arrays.fill(grants, grant);
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", grants));
+    }
+
+    @Test
+    public void withoutThePermissionsTheyAreAskedForFirst() {
+        ProfileActivity activity = start(ProfileActivity.class);
+        click(activity, R.id.relProfile);
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(100, asked.requestCode);
+        assertEquals(3, asked.requestedPermissions.length);
+        assertFalse(activity.dialogPicker.isShowing());
+
+        answer(activity, PackageManager.PERMISSION_DENIED);
+        assertEquals(Arrays.asList(Manifest.permission.READ_EXTERNAL_STORAGE),
+                Arrays.asList(shadowOf(activity).getLastRequestedPermission().requestedPermissions));
+        assertFalse(activity.dialogPicker.isShowing());
+
+        answer(activity, PackageManager.PERMISSION_GRANTED);
+        assertTrue(activity.dialogPicker.isShowing());
     }
 
     @Test
