@@ -8,7 +8,6 @@ import static org.junit.Assert.assertNull;
 import android.app.Activity;
 import android.support.design.widget.TextInputLayout;
 import android.view.View;
-import android.widget.EditText;
 
 import com.belnotro.easysell.Helper.Pref;
 
@@ -26,10 +25,7 @@ public class FormsTest {
 
     /** Fills the fields in order, taps the button, and returns the error of the given field. */
     private static String submit(Activity activity, int button, int errorField, int[] fields, String... values) {
-        for (int i = 0; i < fields.length; i++) {
-            ((EditText) activity.findViewById(fields[i])).setText(values[i]);
-        }
-        Host.click(activity, button);
+        Host.fill(activity, button, fields, values);
         assertNull(next(activity));
         CharSequence error = ((TextInputLayout) activity.findViewById(errorField)).getError();
         return error == null ? null : error.toString();

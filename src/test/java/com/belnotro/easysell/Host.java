@@ -12,6 +12,7 @@ import android.support.design.widget.TextInputLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.belnotro.easysell.Helper.Pref;
@@ -97,6 +98,14 @@ final class Host {
 
     static void click(Activity activity, int id) {
         click(activity.findViewById(id));
+    }
+
+    /** Fills the fields in order, as a user types, and taps the button. */
+    static void fill(Activity activity, int button, int[] fields, String... values) {
+        for (int i = 0; i < fields.length; i++) {
+            ((EditText) activity.findViewById(fields[i])).setText(values[i]);
+        }
+        click(activity, button);
     }
 
     /** Runs the main looper until the condition holds, as answers come in. */

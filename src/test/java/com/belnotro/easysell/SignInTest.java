@@ -2,6 +2,7 @@ package com.belnotro.easysell;
 
 import static com.belnotro.easysell.Host.await;
 import static com.belnotro.easysell.Host.click;
+import static com.belnotro.easysell.Host.fill;
 import static com.belnotro.easysell.Host.follow;
 import static com.belnotro.easysell.Host.next;
 import static com.belnotro.easysell.Host.start;
@@ -9,9 +10,6 @@ import static com.belnotro.easysell.Host.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-
-import android.app.Activity;
-import android.widget.EditText;
 
 import com.belnotro.easysell.Helper.Pref;
 
@@ -35,14 +33,6 @@ public class SignInTest {
     public void signedOut() throws Exception {
         backend = Host.backend();
         Pref.setLoginSession(false);
-    }
-
-    /** Fills the fields in order and taps the button. */
-    private static void fill(Activity activity, int button, int[] fields, String... values) {
-        for (int i = 0; i < fields.length; i++) {
-            ((EditText) activity.findViewById(fields[i])).setText(values[i]);
-        }
-        click(activity, button);
     }
 
     private static void signIn(LoginActivity activity, String email, String password) {
