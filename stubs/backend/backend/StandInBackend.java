@@ -75,10 +75,6 @@ public class StandInBackend {
         return server.getAddress().getPort();
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
     /** Back to the seed data: what the app wrote is forgotten. */
     public synchronized void reset() throws IOException {
         seed = gson.fromJson(new String(Files.readAllBytes(DIR.resolve("seed.json")), StandardCharsets.UTF_8), JsonObject.class);
@@ -126,7 +122,7 @@ public class StandInBackend {
     // Customers
 
     private JsonObject login(JsonObject r) {
-        JsonObject customer = find(seed.getAsJsonArray("customers"), "customer_email", str(r, "customer_email"));
+        JsonObject customer = customerByEmail(r);
         if (customer == null || !str(customer, "password").equals(str(r, "customer_password"))) {
             return fail("Invalid e-mail or password");
         }
@@ -136,6 +132,10 @@ public class StandInBackend {
 
     private JsonObject customer(JsonObject r) {
         return find(seed.getAsJsonArray("customers"), "customer_id", str(r, "customer_id"));
+    }
+
+    private JsonObject customerByEmail(JsonObject r) {
+        return find(seed.getAsJsonArray("customers"), "customer_email", str(r, "customer_email"));
     }
 
     private JsonObject viewProfile(JsonObject r) {
@@ -169,7 +169,7 @@ public class StandInBackend {
     }
 
     private JsonObject sendOtp(JsonObject r) {
-        JsonObject customer = find(seed.getAsJsonArray("customers"), "customer_email", str(r, "customer_email"));
+        JsonObject customer = customerByEmail(r);
         if (customer == null) {
             return fail("No customer has this e-mail");
         }
