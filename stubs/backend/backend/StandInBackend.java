@@ -1,7 +1,9 @@
 /*
  * Stand-in for the app's backend (api.example) and its picture hosts (images.example, media.example),
  * which can't be reached here. A small working replacement on 127.0.0.1: the app reaches it through
- * the JVM's proxy settings (http.proxyHost, http.proxyPort), so its hosts stay as they are. It serves
+ * the JVM's proxy settings, so its hosts stay as they are. Pictures come over plain HTTP; the API
+ * comes over HTTPS, through a CONNECT tunnel, with a certificate for api.example that it makes
+ * itself with keytool (target/stand-in.p12), which use() has the JVM trust. It serves
  * the endpoints that the app calls from one seed data file (stubs/backend/seed.json) and keeps what
  * the app writes in memory. There is no mail service: an OTP is written to the log.
  */
@@ -13,15 +15,22 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -31,15 +40,21 @@ import java.util.Map;
 import java.util.Set;
 import java.util.function.Function;
 
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
 public class StandInBackend {
 
     private static final Path DIR = Paths.get("stubs", "backend");
     private static final String APP = "/eazysell_app/";
+    private static final Path KEYSTORE = Paths.get("target", "stand-in.p12");
+    private static final String PASSWORD = "stand-in";
 
     private final Gson gson = new Gson();
     private final SecureRandom random = new SecureRandom();
     private final Map<String, Function<JsonObject, JsonObject>> endpoints = new HashMap<>();
     private final HttpServer server;
+    private final ServerSocket tunnel;
     private final byte[] picture;
 
     private JsonObject seed;
@@ -48,6 +63,8 @@ public class StandInBackend {
     /** Customers whose OTP was checked and who may set a new password. */
     private final Set<String> verified = new HashSet<>();
     private final List<String> feedback = new ArrayList<>();
+    /** Endpoints that answer success with no rows, as a server may, until reset. */
+    private final Set<String> noRows = new HashSet<>();
 
     public StandInBackend() throws IOException {
         reset();
@@ -69,10 +86,88 @@ public class StandInBackend {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext(APP, this::handle);
         server.start();
+        HttpsServer secure = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        secure.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
+        secure.createContext(APP, this::handle);
+        secure.start();
+        tunnel = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        Thread accepting = new Thread(() -> tunnel(secure.getAddress().getPort()), "stand-in tunnel");
+        accepting.setDaemon(true);
+        accepting.start();
     }
 
     public int port() {
         return server.getAddress().getPort();
+    }
+
+    /** Sends this JVM's HTTP and HTTPS requests here, and has it trust this stand-in's certificate. */
+    public void use() {
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(port()));
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(tunnel.getLocalPort()));
+        System.setProperty("javax.net.ssl.trustStore", KEYSTORE.toAbsolutePath().toString());
+        System.setProperty("javax.net.ssl.trustStorePassword", PASSWORD);
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+    }
+
+    private static SSLContext sslContext() throws IOException {
+        try {
+            if (!Files.exists(KEYSTORE)) {
+                Files.createDirectories(KEYSTORE.getParent());
+                Process keytool = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "keytool").toString(),
+                        "-genkeypair", "-keystore", KEYSTORE.toString(), "-storetype", "PKCS12", "-storepass", PASSWORD,
+                        "-alias", "api.example", "-keyalg", "RSA", "-keysize", "2048", "-validity", "3650",
+                        "-dname", "CN=api.example", "-ext", "SAN=dns:api.example").inheritIO().start();
+                if (keytool.waitFor() != 0) {
+                    throw new IOException("keytool could not make " + KEYSTORE);
+                }
+            }
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            try (InputStream in = Files.newInputStream(KEYSTORE)) {
+                keys.load(in, PASSWORD.toCharArray());
+            }
+            KeyManagerFactory factory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            factory.init(keys, PASSWORD.toCharArray());
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(factory.getKeyManagers(), null, null);
+            return context;
+        } catch (IOException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new IOException(e);
+        }
+    }
+
+    /** A proxy's CONNECT: once its header is read, the client's bytes go to the HTTPS server and back. */
+    private void tunnel(int securePort) {
+        while (true) {
+            try {
+                Socket client = tunnel.accept();
+                InputStream in = client.getInputStream();
+                for (int matched = 0, b; matched < 4 && (b = in.read()) >= 0; ) {
+                    matched = b == "\r\n\r\n".charAt(matched) ? matched + 1 : b == '\r' ? 1 : 0;
+                }
+                client.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+                Socket secure = new Socket(InetAddress.getLoopbackAddress(), securePort);
+                pipe(in, secure);
+                pipe(secure.getInputStream(), client);
+            } catch (IOException e) {
+                return;
+            }
+        }
+    }
+
+    private static void pipe(InputStream from, Socket to) {
+        Thread copying = new Thread(() -> {
+            try (OutputStream out = to.getOutputStream()) {
+                from.transferTo(out);
+            } catch (IOException e) {
+                // the other side closed
+            }
+        }, "stand-in tunnel pipe");
+        copying.setDaemon(true);
+        copying.start();
     }
 
     /** Back to the seed data: what the app wrote is forgotten. */
@@ -81,6 +176,12 @@ public class StandInBackend {
         otps.clear();
         verified.clear();
         feedback.clear();
+        noRows.clear();
+    }
+
+    /** Until reset, this endpoint answers success with an empty data list. */
+    public synchronized void answerWithNoRows(String endpoint) {
+        noRows.add(endpoint);
     }
 
     /** The OTP last sent to this customer, as the log shows it. */
@@ -108,7 +209,8 @@ public class StandInBackend {
                 answer = fail("No such endpoint");
             } else {
                 synchronized (this) {
-                    answer = endpoint.apply(request == null ? new JsonObject() : request);
+                    answer = noRows.contains(path.substring(APP.length())) ? ok("Nothing found", new JsonArray())
+                            : endpoint.apply(request == null ? new JsonObject() : request);
                 }
             }
             body = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);

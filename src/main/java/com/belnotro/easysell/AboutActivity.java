@@ -54,13 +54,13 @@ public class AboutActivity extends DrawerActivity {
                     AboutResponse aboutResponse = response.body();
                     Log.e("json_response", new Gson().toJson(aboutResponse));
 
-                    if (aboutResponse.getSuccess() && aboutResponse.getData() != null) {
+                    if (aboutResponse.getSuccess() && aboutResponse.getData() != null && !aboutResponse.getData().isEmpty()) {
                         // Only the first data entry is shown. The empty-string prefix turns a null
                         // about value into the text "null".
                         tvwAbout.setText("" + aboutResponse.getData().get(0).getAbout());
 
                     } else {
-                        // When success is false or data is null, the server's message is shown
+                        // When success is false or data is null or empty, the server's message is shown
                         // instead.
                         Utils.showMessage(aboutResponse.getMessage());
                     }

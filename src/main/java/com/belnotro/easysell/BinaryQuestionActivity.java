@@ -74,7 +74,7 @@ public class BinaryQuestionActivity extends AppCompatActivity {
                 public void onSuccess(Call<ItemDefectsResponse> call, Response<ItemDefectsResponse> response) {
                     ItemDefectsResponse itemDefectsResponse = response.body();
                     Log.e("json_requestProduct", "" + itemDefectsResponse.getData());
-                    if (itemDefectsResponse.getSuccess() && itemDefectsResponse.getData() != null) {
+                    if (itemDefectsResponse.getSuccess() && itemDefectsResponse.getData() != null && !itemDefectsResponse.getData().isEmpty()) {
                         // Only the first defect entry is used. The id and name labels also serve
                         // as storage that onViewClicked reads back.
                         tvwDefectListID.setText(itemDefectsResponse.getData().get(0).getDefect_list_id());

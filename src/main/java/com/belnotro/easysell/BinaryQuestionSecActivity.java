@@ -163,7 +163,7 @@ public class BinaryQuestionSecActivity extends DrawerActivity {
                     ProductValidationResponse productValidationResponse = response.body();
                     Log.e("json_response", new Gson().toJson(productValidationResponse));
 
-                    if (productValidationResponse.getSuccess() && productValidationResponse.getData() != null) {
+                    if (productValidationResponse.getSuccess() && productValidationResponse.getData() != null && !productValidationResponse.getData().isEmpty()) {
                         Utils.showMessage(productValidationResponse.getMessage());
 
                         // A non-null item hint in the first entry means another question follows:

@@ -117,7 +117,7 @@ public class CategoryListActivity extends DrawerActivity {
 
                     if (basicResponse.getSuccess()) {
 
-                        if (basicResponse.getData() != null) {
+                        if (basicResponse.getData() != null && !basicResponse.getData().isEmpty()) {
                             // Only the first profile entry is read.
                             ProfileResponse.Data datum = basicResponse.getData().get(0);
                             // The concatenation stores the text "null" when the name is null, so a

@@ -108,9 +108,9 @@ public class ChangePasswordActivity extends DrawerActivity {
             return;
         }
 
-        // Validation trims the text, but the values sent here are untrimmed, so surrounding spaces
-        // reach the server.
-        changePasswordResponse(edtOldPassword.getText().toString(),edtPassword.getText().toString());
+        // Validation trims the text, and the new password is sent as it was confirmed, trimmed. The
+        // old password is sent untrimmed.
+        changePasswordResponse(edtOldPassword.getText().toString(),edtPassword.getText().toString().trim());
     }
 
     private void changePasswordResponse(String oldPassword,String newPassword) {

@@ -172,10 +172,11 @@ public class DrawerActivity extends AppCompatActivity implements View.OnClickLis
                 break;
             case R.id.lnr_nav_logout:
                 mDrawerLayout.closeDrawers();
-                // Clears the session flag first, then opens the login screen. finish removes only
-                // this activity, not others below it in the back stack.
+                // Clears the session flag first, then opens the login screen in a new task, which
+                // removes this activity and the others below it from the back stack.
                 Pref.setLoginSession(false);
-                startActivity(new Intent(getApplicationContext(), LoginActivity.class));
+                startActivity(new Intent(getApplicationContext(), LoginActivity.class)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                 finish();
 
                 break;

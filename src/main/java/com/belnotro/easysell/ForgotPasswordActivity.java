@@ -65,7 +65,7 @@ public class ForgotPasswordActivity extends AppCompatActivity {
         if (!validateEmail()) {
             return;
         }
-        forgotPasswordResponse(edtEmail.getText().toString());
+        forgotPasswordResponse(edtEmail.getText().toString().trim());
     }
 
     private void forgotPasswordResponse(String email) {
@@ -80,7 +80,7 @@ public class ForgotPasswordActivity extends AppCompatActivity {
                     ResetPasswordResponse forgotPasswordResponse = response.body();
                     Log.e("json_response", new Gson().toJson(forgotPasswordResponse));
 
-                    if (forgotPasswordResponse.getSuccess()) {
+                    if (forgotPasswordResponse.getSuccess() && forgotPasswordResponse.getData() != null && !forgotPasswordResponse.getData().isEmpty()) {
                         // The first data entry's customer id is stored under "user_id" before the
                         // OTP screen opens. finish means back from there skips this screen.
                         Pref.save("user_id", ""+forgotPasswordResponse.getData().get(0).getCustomer_id());

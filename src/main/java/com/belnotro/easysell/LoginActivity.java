@@ -94,7 +94,7 @@ public class LoginActivity extends AppCompatActivity {
                     LoginResponse loginResponse = response.body();
                     Log.e("json_response", new Gson().toJson(loginResponse));
 
-                    if (loginResponse.getSuccess() && loginResponse.getData() != null) {
+                    if (loginResponse.getSuccess() && loginResponse.getData() != null && !loginResponse.getData().isEmpty()) {
                         // Read back by the other screens under these keys.
                         Pref.save("user_id", "" + loginResponse.getData().get(0).getCustomer_id());
                         Pref.save("user_name", "" + loginResponse.getData().get(0).getCustomer_name());

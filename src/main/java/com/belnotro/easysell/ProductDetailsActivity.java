@@ -106,7 +106,7 @@ public class ProductDetailsActivity extends AppCompatActivity {
                 public void onSuccess(Call<ProductDetailsResponse> call, Response<ProductDetailsResponse> response) {
                     final ProductDetailsResponse resInsuranceType = response.body();
                     if (resInsuranceType.getSuccess()) {
-                        if (resInsuranceType.getData() != null) {
+                        if (resInsuranceType.getData() != null && !resInsuranceType.getData().isEmpty()) {
                             // Only the first element of the data list is used; any further
                             // elements are ignored.
                             Log.e("json_requestProduct", "" + resInsuranceType.getData().get(0));

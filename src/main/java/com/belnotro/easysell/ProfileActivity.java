@@ -162,7 +162,7 @@ public class ProfileActivity extends DrawerActivity implements ImagePickerCallba
                     String json = gson1.toJson(profileResponse);
                     Log.e("json_response", json);
                     // Only the first entry of data fills the form.
-                    if (profileResponse.getSuccess()&& profileResponse.getData()!= null) {
+                    if (profileResponse.getSuccess()&& profileResponse.getData()!= null && !profileResponse.getData().isEmpty()) {
                         edtName.setText(profileResponse.getData().get(0).getCustomer_name());
                         edtEmail.setText(profileResponse.getData().get(0).getCustomer_email());
                         edtMobile.setText(profileResponse.getData().get(0).getMobile_number());
@@ -193,9 +193,11 @@ public class ProfileActivity extends DrawerActivity implements ImagePickerCallba
     @Override
     protected void onResume() {
         super.onResume();
-        // On first start this runs before the asynchronous load fills the field, so it saves the
-        // current, possibly empty, text; the load handler saves the real name later.
-        Pref.save("user_name",""+edtName.getText().toString().trim());
+        // On first start this runs before the asynchronous load fills the field, so an empty field
+        // is not saved; the load handler saves the real name later.
+        if (!edtName.getText().toString().trim().isEmpty()) {
+            Pref.save("user_name",""+edtName.getText().toString().trim());
+        }
     }
 
     private void updateProfileResponse(String name,String email,String mobile) {
@@ -344,9 +346,9 @@ public class ProfileActivity extends DrawerActivity implements ImagePickerCallba
     public void onViewClicked1() {
         // Runtime permissions exist only from API 23; below that the picker opens directly.
         if (Build.VERSION.SDK_INT >= 23) {
-            // The request is made only when none of the three is granted; if any one is granted
+            // The request is made when any of the three is missing; only when all are granted
             // the picker opens.
-            if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 // Ask for storage and camera access before showing the picker
                 requestPermissions(
                         new String[]
@@ -372,12 +374,13 @@ public class ProfileActivity extends DrawerActivity implements ImagePickerCallba
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        // Only the first result, READ_EXTERNAL_STORAGE, decides; on API 23 and above a denial asks
-        // for storage again.
-        if (requestCode == 100 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        // The picker opens only when all three were granted; on API 23 and above a denial, or a
+        // request cancelled with no results, leaves it closed until the next tap asks again.
+        if (requestCode == 100 && grantResults.length == 3 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                && grantResults[1] == PackageManager.PERMISSION_GRANTED && grantResults[2] == PackageManager.PERMISSION_GRANTED) {
             enable_button();
         } else if (Build.VERSION.SDK_INT >= 23) {
-            requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 100);
+            Utils.showMessage("Allow storage and camera access to change the picture");
         } else {
             enable_button();
         }

@@ -224,6 +224,10 @@ public class QuestionListActivity extends AppCompatActivity {
         public void onBindViewHolder(final ConstructViewHolders holder, final int position) {
             holder.tvwDefectListID.setText("" + itemList.get(position).getDefect_list_id());
             holder.tvwDefectListName.setText(itemList.get(position).getDefect_list_name());
+            // A recycled row shows this item's own tick, not the one of the item it showed before.
+            holder.chkDefect.setChecked(defectList.contains(holder.tvwDefectListID.getText().toString().trim()));
+            holder.imgTick.setVisibility(holder.chkDefect.isChecked() ? View.VISIBLE : View.GONE);
+            holder.imgUnTick.setVisibility(holder.chkDefect.isChecked() ? View.GONE : View.VISIBLE);
             // getImage_path() must be non-null, or equals throws while the row is bound.
             if (itemList.get(position).getImage_path().equals("no-image.jpg"))
                 Picasso.with(context)

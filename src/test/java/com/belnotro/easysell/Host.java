@@ -16,8 +16,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.belnotro.easysell.Helper.Pref;
+import com.belnotro.easysell.Rest.ApiClient;
 
 import backend.StandInBackend;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -45,8 +48,7 @@ final class Host {
     static StandInBackend backend() throws IOException {
         if (backend == null) {
             backend = new StandInBackend();
-            System.setProperty("http.proxyHost", "127.0.0.1");
-            System.setProperty("http.proxyPort", String.valueOf(backend.port()));
+            backend.use();
         }
         backend.reset();
         return backend;
@@ -125,6 +127,13 @@ final class Host {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Waits until the app's calls to the backend are answered, and runs their callbacks. */
+    static void answered() {
+        Dispatcher dispatcher = ((OkHttpClient) ApiClient.getClient().callFactory()).dispatcher();
+        await(() -> dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Waits for the list to show its rows. */

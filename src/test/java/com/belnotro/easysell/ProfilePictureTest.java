@@ -4,6 +4,7 @@ import static com.belnotro.easysell.Host.click;
 import static com.belnotro.easysell.Host.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,12 +66,12 @@ public class ProfilePictureTest {
         assertTrue(((BitmapDrawable) activity.imgProfile.getDrawable()).getBitmap().getWidth() > 0);
     }
 
-    /** Answers the app's last permission request as the system's dialog does. */
-    private static void answer(ProfileActivity activity, int grant) {
+    /** Answers the app's last permission request as the system's dialog does; null cancels it. */
+    private static void answer(ProfileActivity activity, Integer grant) {
         Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
-        String[] asked = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        String[] asked = grant == null ? new String[0] : request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
         int[] grants = new int[asked.length];
-        Arrays.fill(grants, grant);
+        Arrays.fill(grants, grant == null ? 0 : grant);
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent()
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked)
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", grants));
@@ -78,6 +79,8 @@ public class ProfilePictureTest {
 
     @Test
     public void withoutThePermissionsTheyAreAskedForFirst() {
+        // Storage alone is not enough: the picker offers the camera too.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         ProfileActivity activity = start(ProfileActivity.class);
         click(activity, R.id.relProfile);
         ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
@@ -85,11 +88,13 @@ public class ProfilePictureTest {
         assertEquals(3, asked.requestedPermissions.length);
         assertFalse(activity.dialogPicker.isShowing());
 
+        answer(activity, null);
+        click(activity, R.id.relProfile);
         answer(activity, PackageManager.PERMISSION_DENIED);
-        assertEquals(Arrays.asList(Manifest.permission.READ_EXTERNAL_STORAGE),
-                Arrays.asList(shadowOf(activity).getLastRequestedPermission().requestedPermissions));
+        assertNull(shadowOf(activity).getNextStartedActivityForResult()); // asked again only on the next tap
         assertFalse(activity.dialogPicker.isShowing());
 
+        click(activity, R.id.relProfile);
         answer(activity, PackageManager.PERMISSION_GRANTED);
         assertTrue(activity.dialogPicker.isShowing());
     }

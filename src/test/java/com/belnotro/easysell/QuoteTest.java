@@ -13,6 +13,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.belnotro.easysell.Helper.Pref;
@@ -116,6 +117,27 @@ public class QuoteTest {
         assertEquals(Collections.singletonList(11), all.getSerializable("ARRAYLIST1"));
         assertEquals(Collections.singletonList(22), all.getSerializable("ARRAYLIST2"));
         assertEquals(Collections.singletonList("Weak battery"), all.getSerializable("ARRAYLIST2NAME"));
+    }
+
+    @Test
+    public void aRowReusedForAnotherDefectShowsThatDefectsTick() throws Exception {
+        Intent intent = new Intent().putExtra("defect_list_id", "901").putExtra("BUNDLE",
+                lists(new Integer[]{1}, new String[]{GATE}, new Integer[]{11}, new String[]{"Cracked screen"}));
+        QuestionListActivity first = start(QuestionListActivity.class, intent);
+        QuestionListSecActivity second = start(QuestionListSecActivity.class, intent);
+        for (RecyclerView grid : new RecyclerView[]{first.recyclerViewLeads, second.recyclerViewLeads}) {
+            RecyclerView.ViewHolder row = rows(grid).findViewHolderForAdapterPosition(0);
+            click(row.itemView.findViewById(R.id.linDefect));
+            grid.getAdapter().bindViewHolder(row, 1); // as a long grid scrolls and recycles the row
+            assertEquals(View.GONE, row.itemView.findViewById(R.id.imgTick).getVisibility());
+            click(row.itemView.findViewById(R.id.linDefect));
+            grid.getAdapter().bindViewHolder(row, 0);
+            assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.imgTick).getVisibility());
+        }
+        click(first.btnProceed);
+        assertEquals(Arrays.asList(11, 12), started(first, QuestionListSecActivity.class).getBundleExtra("BUNDLE").getSerializable("ARRAYLIST1"));
+        click(second.btnProceed);
+        assertEquals(Arrays.asList(21, 22), started(second, OverallConditionsActivity.class).getBundleExtra("BUNDLE").getSerializable("ARRAYLIST2"));
     }
 
     @Test

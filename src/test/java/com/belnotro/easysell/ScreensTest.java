@@ -25,6 +25,7 @@ import com.belnotro.easysell.Helper.Pref;
 
 import java.time.Duration;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,6 +38,11 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
+
+    @Before
+    public void backend() throws Exception {
+        Host.backend();
+    }
 
     @Test
     public void everyScreenStartsWithTheExtrasTheAppPasses() {
@@ -132,7 +138,30 @@ public class ScreensTest {
         ProfileActivity activity = start(ProfileActivity.class);
         Host.click(activity, R.id.lnr_nav_logout);
         assertFalse(Pref.isLoginSession());
-        assertEquals(LoginActivity.class.getName(), next(activity).getComponent().getClassName());
+        Intent login = next(activity);
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        int task = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+        assertEquals(task, login.getFlags() & task);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aSuccessWithNoRowsLeavesEachScreenStanding() throws Exception {
+        Host.signIn("1", "Asha Rao");
+        Intent questions = new Intent().putExtra("BUNDLE", lists(new Integer[]{1}, new String[]{"On"}, new Integer[0], new String[0]));
+        Object[][] screens = {
+                {"about_us.php", AboutActivity.class, new Intent().putExtra("mylist", "1")},
+                {"ItemDefects.php", BinaryQuestionActivity.class, new Intent().putExtra("item_id", "101")},
+                {"ItemView.php", ProductDetailsActivity.class, new Intent().putExtra("parent_id", "5")},
+                {"product_validation.php", BinaryQuestionSecActivity.class, new Intent(questions).putExtra("item_quality", "3")},
+        };
+        for (Object[] screen : screens) {
+            Host.backend().answerWithNoRows((String) screen[0]);
+            Class<? extends Activity> type = ((Class<?>) screen[1]).asSubclass(Activity.class);
+            Activity activity = start(type, new Intent((Intent) screen[2]).setClass(RuntimeEnvironment.getApplication(), type));
+            Host.answered();
+            assertFalse(type.getSimpleName(), activity.isFinishing());
+        }
+        assertEquals("Nothing found", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -78,6 +78,9 @@ public class ItemDefectsAdapter extends RecyclerView.Adapter<ItemDefectsAdapter.
         holder.tvwDefectListID.setText(""+itemList.get(position).getDefect_list_id());
         // The name view shows the image path, the same string used to build the image URL below.
         holder.tvwDefectListName.setText(itemList.get(position).getImage_path());
+        // A recycled row shows this item's own tick, not the one of the item it showed before.
+        holder.chkDefect.setChecked(defectList.contains(holder.tvwDefectListID.getText().toString().trim()));
+        holder.imgTick.setVisibility(holder.chkDefect.isChecked() ? View.VISIBLE : View.GONE);
         if (itemList.get(position).getImage_path().equals("no-image.jpg")) {
             Picasso.with(context).load("http://images.example/eazysell_app/uploads/no-image.jpg").into(holder.imgDefect);
         } else {
@@ -89,7 +92,7 @@ public class ItemDefectsAdapter extends RecyclerView.Adapter<ItemDefectsAdapter.
             public void onClick(View view) {
                 // Toggle the defect's selection and keep defectList in sync
                 if (holder.chkDefect.isChecked() == true) {
-                    holder.imgTick.setVisibility(View.VISIBLE);
+                    holder.imgTick.setVisibility(View.GONE);
                     holder.chkDefect.setChecked(false);
                     // A String argument selects List.remove(Object), which deletes the first
                     // matching id by value. Passing an int would remove by index instead.
@@ -98,6 +101,7 @@ public class ItemDefectsAdapter extends RecyclerView.Adapter<ItemDefectsAdapter.
                         Log.e("defectlist", "" + defectList.get(i));
                     }
                 }else{
+                    holder.imgTick.setVisibility(View.VISIBLE);
                     holder.chkDefect.setChecked(true);
                     // Ids are appended in tap order. The check box state decides whether a tap
                     // adds or removes.

@@ -11,8 +11,8 @@ public class ApiClient {
     public static final String BASE_NOIMAGE_URL = "http://media.example/backend/web/uploads/";
     public static final String BASE_CATEGORY_URL = "http://media.example/backend/web/uploads/category/";
     public static final String BASE_PRODUCT_URL = "http://media.example/backend/web/uploads/product/";
-    public static final String BASE_URL = "http://api.example/eazysell_app/";
-    public static final String BASE_DOWNLOAD_URL = "http://api.example/eazysell_app/uploads/";
+    public static final String BASE_URL = "https://api.example/eazysell_app/";
+    public static final String BASE_DOWNLOAD_URL = "https://api.example/eazysell_app/uploads/";
 
 
     static String credentials = "put your token here";
