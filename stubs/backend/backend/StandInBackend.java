@@ -201,7 +201,8 @@ public class StandInBackend {
             body = picture;
             exchange.getResponseHeaders().set("Content-Type", "image/png");
         } else {
-            Function<JsonObject, JsonObject> endpoint = endpoints.get(path.substring(APP.length()));
+            String name = path.substring(APP.length());
+            Function<JsonObject, JsonObject> endpoint = endpoints.get(name);
             JsonObject request = gson.fromJson(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8), JsonObject.class);
             JsonObject answer;
             if (endpoint == null) {
@@ -209,7 +210,7 @@ public class StandInBackend {
                 answer = fail("No such endpoint");
             } else {
                 synchronized (this) {
-                    answer = noRows.contains(path.substring(APP.length())) ? ok("Nothing found", new JsonArray())
+                    answer = noRows.contains(name) ? ok("Nothing found", new JsonArray())
                             : endpoint.apply(request == null ? new JsonObject() : request);
                 }
             }
