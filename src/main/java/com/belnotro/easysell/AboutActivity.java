@@ -39,7 +39,7 @@ public class AboutActivity extends DrawerActivity {
         // just inflated.
         ButterKnife.bind(this);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         actionBar = Utils.getActionBar(this, R.id.toolbar, "About");
 
         aboutResponse();

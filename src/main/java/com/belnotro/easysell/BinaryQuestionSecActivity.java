@@ -95,7 +95,7 @@ public class BinaryQuestionSecActivity extends DrawerActivity {
         setContentView(R.layout.activity_binary_question_sec);
         ButterKnife.bind(this);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         actionBar = Utils.getActionBar(this, R.id.toolbar, "Overall Conditions");
 
         // Precondition: the intent carries "BUNDLE" with all six list keys. A missing key leaves

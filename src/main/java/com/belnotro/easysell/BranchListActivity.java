@@ -47,7 +47,7 @@ public class BranchListActivity extends DrawerActivity {
             setContentView(R.layout.activity_brand_list);
             ButterKnife.bind(this);
 
-            toolbar = (Toolbar) findViewById(R.id.toolbar);
+            toolbar = findViewById(R.id.toolbar);
             actionBar = Utils.getActionBar(BranchListActivity.this, R.id.toolbar, "Branch");
 
             linearLayoutManager = new LinearLayoutManager(this);

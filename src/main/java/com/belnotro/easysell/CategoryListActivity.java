@@ -58,7 +58,7 @@ public class CategoryListActivity extends DrawerActivity {
             setContentView(R.layout.activity_category_list);
             ButterKnife.bind(this);
 
-            toolbar = (Toolbar) findViewById(R.id.toolbar);
+            toolbar = findViewById(R.id.toolbar);
             actionBar = Utils.getActionBar(CategoryListActivity.this, R.id.toolbar, "Category");
 
             linearLayoutManager = new LinearLayoutManager(this);

@@ -77,7 +77,7 @@ public class ChangePasswordActivity extends DrawerActivity {
         setContentView(R.layout.activity_change_password);
         ButterKnife.bind(this);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         actionBar = Utils.getActionBar(ChangePasswordActivity.this, R.id.toolbar, "Change Password");
 
         // Each field re-validates on every edit, so its error appears or clears as the user types.

@@ -46,12 +46,12 @@ public class DrawerActivity extends AppCompatActivity implements View.OnClickLis
      */
     @Override
     protected void onPostCreate(Bundle savedInstanceState) {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        ico_nav_drawer = (ImageView) findViewById(R.id.ico_register_back);
-        username = (TextView) findViewById(R.id.tvwUsername);
+        mDrawerLayout = findViewById(R.id.drawer_layout);
+        ico_nav_drawer = findViewById(R.id.ico_register_back);
+        username = findViewById(R.id.tvwUsername);
         // The stored user name is shown here, again whenever the drawer opens and in onResume, so
         // a name changed on another screen appears on return.
         username.setText("" + Pref.getString("user_name"));
@@ -66,13 +66,13 @@ public class DrawerActivity extends AppCompatActivity implements View.OnClickLis
         });
 
         // NavigationView Item onClickListners
-        lnr_nav_myprofile = (View) findViewById(R.id.lnr_nav_myprofile);
-        lnr_nav_help = (View) findViewById(R.id.lnr_nav_help);
-        lnr_nav_about = (View) findViewById(R.id.lnr_nav_about);
-        lnr_nav_sendfeedback = (View) findViewById(R.id.lnr_nav_sendfeedback);
-        lnr_nav_logout = (View) findViewById(R.id.lnr_nav_logout);
-        lnr_nav_rateus = (View) findViewById(R.id.lnr_nav_rateus);
-        lnr_nav_change_password = (View) findViewById(R.id.lnr_nav_change_password);
+        lnr_nav_myprofile = findViewById(R.id.lnr_nav_myprofile);
+        lnr_nav_help = findViewById(R.id.lnr_nav_help);
+        lnr_nav_about = findViewById(R.id.lnr_nav_about);
+        lnr_nav_sendfeedback = findViewById(R.id.lnr_nav_sendfeedback);
+        lnr_nav_logout = findViewById(R.id.lnr_nav_logout);
+        lnr_nav_rateus = findViewById(R.id.lnr_nav_rateus);
+        lnr_nav_change_password = findViewById(R.id.lnr_nav_change_password);
 
         // All menu entries share this activity's onClick, which dispatches by view id.
         lnr_nav_myprofile.setOnClickListener(this);
@@ -85,7 +85,7 @@ public class DrawerActivity extends AppCompatActivity implements View.OnClickLis
         super.onPostCreate(savedInstanceState);
 
 
-        final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        final Toolbar toolbar = findViewById(R.id.toolbar);
         if (toolbar != null) {
             toolbar.setOnClickListener(new View.OnClickListener() {
                 @Override

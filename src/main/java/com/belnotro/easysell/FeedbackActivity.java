@@ -46,7 +46,7 @@ public class FeedbackActivity extends DrawerActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_feedback);
         ButterKnife.bind(this);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         // Utils here is the app's own helper class, not the binding library's.
         actionBar = Utils.getActionBar(this, R.id.toolbar, "Feedback");
     }

@@ -412,7 +412,7 @@ public class ProfileActivity extends DrawerActivity implements ImagePickerCallba
                 imagePicker.setRequestId(1234);
                 imagePicker.shouldGenerateMetadata(true);
                 imagePicker.shouldGenerateThumbnails(true);
-                imagePicker.setImagePickerCallback((ImagePickerCallback) ProfileActivity.this);
+                imagePicker.setImagePickerCallback(ProfileActivity.this);
                 imagePicker.setCacheLocation(200);
                 imagePicker.pickImage();
             }
@@ -448,7 +448,7 @@ public class ProfileActivity extends DrawerActivity implements ImagePickerCallba
         // Clears the previous image before the new thumbnail is decoded.
         imgProfile.setImageResource(0);
 
-        String filePath = images.get(0).getThumbnailPath().toString().trim();
+        String filePath = images.get(0).getThumbnailPath().trim();
         Uri uri = Uri.fromFile(new File(images.get(0).getOriginalPath()));
 
         Log.e("Sfsdfsd", images.get(0).getOriginalPath());

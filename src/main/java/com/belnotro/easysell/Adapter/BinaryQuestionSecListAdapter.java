@@ -54,7 +54,7 @@ public class BinaryQuestionSecListAdapter extends RecyclerView.Adapter<BinaryQue
         public ConstructViewHolders(final View itemView) {
             super(itemView);
             itemView.setOnClickListener(this);
-            tvwLabel = (TextView) itemView.findViewById(R.id.tvwLabel);
+            tvwLabel = itemView.findViewById(R.id.tvwLabel);
         }
 
         @Override

@@ -56,10 +56,10 @@ public class BranchListAdapter extends RecyclerView.Adapter<BranchListAdapter.Co
             super(itemView);
             itemView.setOnClickListener(this);
 
-            imgProduct = (ImageView) itemView.findViewById(R.id.imgProduct);
-            tvwTitle = (TextView) itemView.findViewById(R.id.tvwTitle);
-            tvwID = (TextView) itemView.findViewById(R.id.tvwID);
-            linCat = (LinearLayout) itemView.findViewById(R.id.linCat);
+            imgProduct = itemView.findViewById(R.id.imgProduct);
+            tvwTitle = itemView.findViewById(R.id.tvwTitle);
+            tvwID = itemView.findViewById(R.id.tvwID);
+            linCat = itemView.findViewById(R.id.linCat);
         }
 
         @Override

@@ -56,11 +56,11 @@ public class CategoryListAdapter extends RecyclerView.Adapter<CategoryListAdapte
             super(itemView);
             itemView.setOnClickListener(this);
 
-            imgProduct = (ImageView) itemView.findViewById(R.id.imgProduct);
-            tvwTitle = (TextView) itemView.findViewById(R.id.tvwTitle);
-            tvwID = (TextView) itemView.findViewById(R.id.tvwID);
-            tvwItemID = (TextView) itemView.findViewById(R.id.tvwItemID);
-            linCat = (LinearLayout) itemView.findViewById(R.id.linCat);
+            imgProduct = itemView.findViewById(R.id.imgProduct);
+            tvwTitle = itemView.findViewById(R.id.tvwTitle);
+            tvwID = itemView.findViewById(R.id.tvwID);
+            tvwItemID = itemView.findViewById(R.id.tvwItemID);
+            linCat = itemView.findViewById(R.id.linCat);
         }
 
         @Override

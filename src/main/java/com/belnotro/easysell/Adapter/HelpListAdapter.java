@@ -51,8 +51,8 @@ public class HelpListAdapter extends RecyclerView.Adapter<HelpListAdapter.Constr
             super(itemView);
             itemView.setOnClickListener(this);
 
-            tvwName = (TextView) itemView.findViewById(R.id.tvwName);
-            tvwValue = (TextView) itemView.findViewById(R.id.tvwValue);
+            tvwName = itemView.findViewById(R.id.tvwName);
+            tvwValue = itemView.findViewById(R.id.tvwValue);
         }
 
         @Override

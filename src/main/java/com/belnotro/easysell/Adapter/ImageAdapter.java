@@ -48,7 +48,7 @@ public class ImageAdapter extends PagerAdapter {
 
         View imageLayout = inflater.inflate(R.layout.activity_image, container, false);
 
-        final ImageView imageView = (ImageView) imageLayout.findViewById(R.id.image);
+        final ImageView imageView = imageLayout.findViewById(R.id.image);
 
         // Picasso loads the image asynchronously, so the page can show before its image arrives.
         Picasso.with(context).load("http://images.example/eazysell_app/uploads//" + images.get(position).getImage_name()).into(imageView);

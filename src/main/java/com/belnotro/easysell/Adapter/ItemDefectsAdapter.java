@@ -56,13 +56,13 @@ public class ItemDefectsAdapter extends RecyclerView.Adapter<ItemDefectsAdapter.
             super(itemView);
             itemView.setOnClickListener(this);
 
-            imgTick = (ImageView) itemView.findViewById(R.id.imgTick);
-            imgUnTick = (ImageView) itemView.findViewById(R.id.imgUnTick);
-            imgDefect = (ImageView) itemView.findViewById(R.id.imgDefect);
-            tvwDefectListName = (TextView) itemView.findViewById(R.id.tvwDefectListName);
-            tvwDefectListID = (TextView) itemView.findViewById(R.id.tvwDefectListID);
-            chkDefect = (CheckBox) itemView.findViewById(R.id.chkDefect);
-            linDefect = (LinearLayout) itemView.findViewById(R.id.linDefect);
+            imgTick = itemView.findViewById(R.id.imgTick);
+            imgUnTick = itemView.findViewById(R.id.imgUnTick);
+            imgDefect = itemView.findViewById(R.id.imgDefect);
+            tvwDefectListName = itemView.findViewById(R.id.tvwDefectListName);
+            tvwDefectListID = itemView.findViewById(R.id.tvwDefectListID);
+            chkDefect = itemView.findViewById(R.id.chkDefect);
+            linDefect = itemView.findViewById(R.id.linDefect);
         }
 
         @Override

@@ -57,9 +57,9 @@ public class ModelListAdapter extends RecyclerView.Adapter<ModelListAdapter.Cons
             super(itemView);
             itemView.setOnClickListener(this);
 
-            tvwTitle = (TextView) itemView.findViewById(R.id.tvwTitle);
-            tvwID = (TextView) itemView.findViewById(R.id.tvwID);
-            linCat = (LinearLayout) itemView.findViewById(R.id.linCat);
+            tvwTitle = itemView.findViewById(R.id.tvwTitle);
+            tvwID = itemView.findViewById(R.id.tvwID);
+            linCat = itemView.findViewById(R.id.linCat);
         }
 
         @Override

@@ -55,8 +55,8 @@ public class ProductDetailsSpecListAdapter extends RecyclerView.Adapter<ProductD
             super(itemView);
             itemView.setOnClickListener(this);
 
-            tvwSpecLabel = (TextView) itemView.findViewById(R.id.tvwSpecLabel);
-            tvwSpecValue = (TextView) itemView.findViewById(R.id.tvwSpecValue);
+            tvwSpecLabel = itemView.findViewById(R.id.tvwSpecLabel);
+            tvwSpecValue = itemView.findViewById(R.id.tvwSpecValue);
         }
 
         @Override

@@ -192,11 +192,11 @@ public class ProductValidationAdapter extends RecyclerView.Adapter<ProductValida
         public ConstructViewHolders(View itemView) {
             super(itemView);
             itemView.setOnClickListener(this);
-            tvwItemQualityID = (TextView) itemView.findViewById(R.id.tvwItemQualityID);
-            tvwItemQuality = (TextView) itemView.findViewById(R.id.tvwItemQuality);
-            tvwItemHint = (TextView) itemView.findViewById(R.id.tvwItemHint);
-            tvwReturnValue = (TextView) itemView.findViewById(R.id.tvwReturnValue);
-            linCard = (LinearLayout) itemView.findViewById(R.id.linCard);
+            tvwItemQualityID = itemView.findViewById(R.id.tvwItemQualityID);
+            tvwItemQuality = itemView.findViewById(R.id.tvwItemQuality);
+            tvwItemHint = itemView.findViewById(R.id.tvwItemHint);
+            tvwReturnValue = itemView.findViewById(R.id.tvwReturnValue);
+            linCard = itemView.findViewById(R.id.linCard);
         }
 
         @Override

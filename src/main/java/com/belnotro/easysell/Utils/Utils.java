@@ -18,12 +18,12 @@ public class Utils {
 
     public static ActionBar getActionBar(AppCompatActivity activity, int resID, String title) {
 
-        Toolbar toolbar = (Toolbar) activity.findViewById(resID);
-        TextView tvw_toolbar_title = (TextView) activity.findViewById(R.id.tvw_toolbar_title);
-        ImageView imgLogout = (ImageView) activity.findViewById(R.id.imgLogout);
-        ImageView imgAddProduct = (ImageView) activity.findViewById(R.id.imgAddProduct);
-        ImageView imgFilter = (ImageView) activity.findViewById(R.id.imgFilter);
-        ImageView imgHome = (ImageView) activity.findViewById(R.id.imgHome);
+        Toolbar toolbar = activity.findViewById(resID);
+        TextView tvw_toolbar_title = activity.findViewById(R.id.tvw_toolbar_title);
+        ImageView imgLogout = activity.findViewById(R.id.imgLogout);
+        ImageView imgAddProduct = activity.findViewById(R.id.imgAddProduct);
+        ImageView imgFilter = activity.findViewById(R.id.imgFilter);
+        ImageView imgHome = activity.findViewById(R.id.imgHome);
 
 
         tvw_toolbar_title.setText(title);
