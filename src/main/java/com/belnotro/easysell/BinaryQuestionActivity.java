@@ -58,11 +58,11 @@ public class BinaryQuestionActivity extends AppCompatActivity {
             // Saved to Pref because BinaryQuestionSecActivity reads item_id from Pref, not from
             // its intent.
             Pref.save("item_id", item_id);
-            getitemDefectsResponse();
+            getItemDefectsResponse();
         }
     }
 
-    private void getitemDefectsResponse() {
+    private void getItemDefectsResponse() {
         try {
             ItemDefectsRequest idRequest = new ItemDefectsRequest(
                     item_id,

@@ -48,7 +48,7 @@ public class CategoryListActivity extends DrawerActivity {
     Call<CategoryResponse> call;
     CategoryListAdapter categoryAdapter;
     LinearLayoutManager linearLayoutManager;
-    Call<ProfileResponse> call1;
+    Call<ProfileResponse> profileCall;
 
 
     @Override
@@ -108,18 +108,18 @@ public class CategoryListActivity extends DrawerActivity {
             String request = new Gson().toJson(profileRequest);
             Log.e("json_request", request);
 
-            call1 = AppController.getClient().profileResponse(profileRequest);
-            call1.enqueue(new MyCallback<ProfileResponse>(CategoryListActivity.this, 0) {
+            profileCall = AppController.getClient().profileResponse(profileRequest);
+            profileCall.enqueue(new MyCallback<ProfileResponse>(CategoryListActivity.this, 0) {
                 @Override
                 public void onSuccess(Call<ProfileResponse> call, Response<ProfileResponse> response) {
-                    ProfileResponse basicResponse = response.body();
-                    Log.e("json_response", new Gson().toJson(basicResponse));
+                    ProfileResponse profileResponse = response.body();
+                    Log.e("json_response", new Gson().toJson(profileResponse));
 
-                    if (basicResponse.getSuccess()) {
+                    if (profileResponse.getSuccess()) {
 
-                        if (basicResponse.getData() != null && !basicResponse.getData().isEmpty()) {
+                        if (profileResponse.getData() != null && !profileResponse.getData().isEmpty()) {
                             // Only the first profile entry is read.
-                            ProfileResponse.Data datum = basicResponse.getData().get(0);
+                            ProfileResponse.Data datum = profileResponse.getData().get(0);
                             // The concatenation stores the text "null" when the name is null, so a
                             // null value is never saved.
                             Pref.save("user_name",""+datum.getCustomer_name());
@@ -127,7 +127,7 @@ public class CategoryListActivity extends DrawerActivity {
                     } else {
 
                         // When success is false, the server's own message is shown.
-                        Utils.showMessage(basicResponse.getMessage());
+                        Utils.showMessage(profileResponse.getMessage());
                     }
 
                 }

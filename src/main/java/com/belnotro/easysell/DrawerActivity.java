@@ -131,38 +131,38 @@ public class DrawerActivity extends AppCompatActivity implements View.OnClickLis
         switch (view.getId()) {
             case R.id.lnr_nav_myprofile:
                 mDrawerLayout.closeDrawers();
-                Intent j = new Intent(this, ProfileActivity.class);
-                j.putExtra("mylist", "1");
-                startActivity(j);
+                Intent profileIntent = new Intent(this, ProfileActivity.class);
+                profileIntent.putExtra("mylist", "1");
+                startActivity(profileIntent);
 
                 break;
             case R.id.lnr_nav_help:
                 mDrawerLayout.closeDrawers();
-                Intent g = new Intent(this, HelpActivity.class);
-                g.putExtra("mylist", "1");
-                startActivity(g);
+                Intent helpIntent = new Intent(this, HelpActivity.class);
+                helpIntent.putExtra("mylist", "1");
+                startActivity(helpIntent);
 
                 break;
             case R.id.lnr_nav_about:
                 mDrawerLayout.closeDrawers();
-                Intent h = new Intent(this, AboutActivity.class);
-                h.putExtra("mylist", "1");
-                startActivity(h);
+                Intent aboutIntent = new Intent(this, AboutActivity.class);
+                aboutIntent.putExtra("mylist", "1");
+                startActivity(aboutIntent);
 
                 break;
             case R.id.lnr_nav_sendfeedback:
                 mDrawerLayout.closeDrawers();
-                Intent k = new Intent(this, FeedbackActivity.class);
-                k.putExtra("mylist", "1");
-                startActivity(k);
+                Intent feedbackIntent = new Intent(this, FeedbackActivity.class);
+                feedbackIntent.putExtra("mylist", "1");
+                startActivity(feedbackIntent);
 
                 break;
 
             case R.id.lnr_nav_change_password:
                 mDrawerLayout.closeDrawers();
-                Intent l = new Intent(this, ChangePasswordActivity.class);
-                l.putExtra("mylist", "1");
-                startActivity(l);
+                Intent changePasswordIntent = new Intent(this, ChangePasswordActivity.class);
+                changePasswordIntent.putExtra("mylist", "1");
+                startActivity(changePasswordIntent);
 
                 break;
             case R.id.lnr_nav_rateus:

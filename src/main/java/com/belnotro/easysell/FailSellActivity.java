@@ -47,12 +47,12 @@ public class FailSellActivity extends AppCompatActivity {
         // its layout value.
         if (getIntent().getExtras().getString("defect_list_id") != null) {
             defect_list_id = getIntent().getExtras().getString("defect_list_id");
-            getitemDefectsResponse();
+            getItemDefectsResponse();
 
         }
     }
 
-    private void getitemDefectsResponse() {
+    private void getItemDefectsResponse() {
         try {
             ItemDefectsRequest itemDefectsRequest = new ItemDefectsRequest(defect_list_id, 3);
 

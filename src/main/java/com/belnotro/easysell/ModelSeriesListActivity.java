@@ -76,13 +76,13 @@ public class ModelSeriesListActivity extends DrawerActivity {
             call.enqueue(new MyCallback<CategoryResponse>(this, 0) {
                 @Override
                 public void onSuccess(Call<CategoryResponse> call, Response<CategoryResponse> response) {
-                    CategoryResponse resInsuranceType = response.body();
-                    Log.e("json_requestProduct", "" + resInsuranceType.getData());
+                    CategoryResponse categoryResponse = response.body();
+                    Log.e("json_requestProduct", "" + categoryResponse.getData());
                     // The adapter is set only when the server reports success and returns data. In
                     // every other case the list stays empty and nothing is shown to the user.
-                    if (resInsuranceType.getSuccess()) {
-                        if (resInsuranceType.getData() != null) {
-                            modelListAdapter = new ModelListAdapter(ModelSeriesListActivity.this, resInsuranceType.getData());
+                    if (categoryResponse.getSuccess()) {
+                        if (categoryResponse.getData() != null) {
+                            modelListAdapter = new ModelListAdapter(ModelSeriesListActivity.this, categoryResponse.getData());
                             recyclerViewLeads.setAdapter(modelListAdapter);
                         }
                     }

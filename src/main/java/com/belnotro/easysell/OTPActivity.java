@@ -75,11 +75,11 @@ public class OTPActivity extends AppCompatActivity {
             call.enqueue(new MyCallback<BasicResponse>(this, 0) {
                 @Override
                 public void onSuccess(Call<BasicResponse> call, Response<BasicResponse> response) {
-                    BasicResponse resInsuranceType = response.body();
+                    BasicResponse otpResponse = response.body();
                     Gson gson = new Gson();
-                    String json1 = gson.toJson(resInsuranceType);
+                    String json1 = gson.toJson(otpResponse);
                     Log.e("json_response", json1);
-                    if (resInsuranceType.getSuccess()) {
+                    if (otpResponse.getSuccess()) {
                         startActivity(new Intent(OTPActivity.this, ResetPasswordActivity.class));
                         // finish removes this screen from the back stack, so going back from the
                         // reset screen does not return here.
@@ -87,7 +87,7 @@ public class OTPActivity extends AppCompatActivity {
                     } else {
                         // On a failure response the server's message is shown and the user stays
                         // here to try again.
-                        Utils.showMessage(resInsuranceType.getMessage());
+                        Utils.showMessage(otpResponse.getMessage());
                     }
                 }
 

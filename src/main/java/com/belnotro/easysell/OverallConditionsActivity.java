@@ -107,20 +107,20 @@ public class OverallConditionsActivity extends AppCompatActivity {
             call.enqueue(new MyCallback<ProductValidationResponse>(this, 0) {
                 @Override
                 public void onSuccess(Call<ProductValidationResponse> call, Response<ProductValidationResponse> response) {
-                    ProductValidationResponse resInsuranceType = response.body();
+                    ProductValidationResponse productValidationResponse = response.body();
                     Gson gson = new Gson();
-                    String json1 = gson.toJson(resInsuranceType);
+                    String json1 = gson.toJson(productValidationResponse);
                     Log.e("json_response", json1);
                     // Success needs both the flag and non-null data. The server's message is shown
                     // in either case.
-                    if (resInsuranceType.getSuccess() && resInsuranceType.getData() != null) {
-                        Utils.showMessage(resInsuranceType.getMessage());
+                    if (productValidationResponse.getSuccess() && productValidationResponse.getData() != null) {
+                        Utils.showMessage(productValidationResponse.getMessage());
                         // The adapter receives the same id lists that went into the request,
                         // together with the matching name lists from the intent.
-                        productValidationAdapter = new ProductValidationAdapter(OverallConditionsActivity.this, resInsuranceType.getData(), priority_0, priority_1, priority_2, priority_0_name, priority_1_name, priority_2_name);
+                        productValidationAdapter = new ProductValidationAdapter(OverallConditionsActivity.this, productValidationResponse.getData(), priority_0, priority_1, priority_2, priority_0_name, priority_1_name, priority_2_name);
                         recyclerViewLeads.setAdapter(productValidationAdapter);
                     } else {
-                        Utils.showMessage(resInsuranceType.getMessage());
+                        Utils.showMessage(productValidationResponse.getMessage());
                     }
 
 

@@ -90,11 +90,11 @@ public class ProductDetailsActivity extends AppCompatActivity {
         // the layout's text and the lists stay empty.
         if (getIntent().getExtras().getString("parent_id") != null) {
             parent_id = getIntent().getExtras().getString("parent_id");
-            getproductDetailsResponse();
+            getProductDetailsResponse();
         }
     }
 
-    private void getproductDetailsResponse() {
+    private void getProductDetailsResponse() {
         try {
             final CategoryRequest request = new CategoryRequest(parent_id);
             Gson gson = new Gson();
@@ -104,48 +104,48 @@ public class ProductDetailsActivity extends AppCompatActivity {
             call.enqueue(new MyCallback<ProductDetailsResponse>(this, 0) {
                 @Override
                 public void onSuccess(Call<ProductDetailsResponse> call, Response<ProductDetailsResponse> response) {
-                    final ProductDetailsResponse resInsuranceType = response.body();
-                    if (resInsuranceType.getSuccess()) {
-                        if (resInsuranceType.getData() != null && !resInsuranceType.getData().isEmpty()) {
+                    final ProductDetailsResponse productDetailsResponse = response.body();
+                    if (productDetailsResponse.getSuccess()) {
+                        if (productDetailsResponse.getData() != null && !productDetailsResponse.getData().isEmpty()) {
                             // Only the first element of the data list is used; any further
                             // elements are ignored.
-                            Log.e("json_requestProduct", "" + resInsuranceType.getData().get(0));
+                            Log.e("json_requestProduct", "" + productDetailsResponse.getData().get(0));
                             // Concatenating with "" turns numbers into text and a null value into
                             // the text "null" instead of throwing.
-                            tvwItemID.setText("" + resInsuranceType.getData().get(0).getItem_id());
-                            tvwItemName.setText("" + resInsuranceType.getData().get(0).getItem_name());
-                            tvwDescription.setText("" + resInsuranceType.getData().get(0).getItem_description());
-                            tvwCurrent.setText("" + resInsuranceType.getData().get(0).getCurrent_selling_price());
-                            tvwGetUpto.setText("" + resInsuranceType.getData().get(0).getGet_upto());
+                            tvwItemID.setText("" + productDetailsResponse.getData().get(0).getItem_id());
+                            tvwItemName.setText("" + productDetailsResponse.getData().get(0).getItem_name());
+                            tvwDescription.setText("" + productDetailsResponse.getData().get(0).getItem_description());
+                            tvwCurrent.setText("" + productDetailsResponse.getData().get(0).getCurrent_selling_price());
+                            tvwGetUpto.setText("" + productDetailsResponse.getData().get(0).getGet_upto());
                             // The displayed name is stored, trimmed, under "item_name" in
                             // preferences.
                             Pref.save("item_name", tvwItemName.getText().toString().trim());
-                            if (resInsuranceType.getData().get(0).getSpecification_list() != null) {
-                                productDetailsSpecListAdapter = new ProductDetailsSpecListAdapter(ProductDetailsActivity.this, resInsuranceType.getData().get(0).getSpecification_list());
+                            if (productDetailsResponse.getData().get(0).getSpecification_list() != null) {
+                                productDetailsSpecListAdapter = new ProductDetailsSpecListAdapter(ProductDetailsActivity.this, productDetailsResponse.getData().get(0).getSpecification_list());
                                 recyclerViewLeads.setAdapter(productDetailsSpecListAdapter);
                             }
-                            if (resInsuranceType.getData().get(0).getImage_list() != null) {
-                                imageAdapter = new ImageAdapter(ProductDetailsActivity.this, resInsuranceType.getData().get(0).getImage_list());
+                            if (productDetailsResponse.getData().get(0).getImage_list() != null) {
+                                imageAdapter = new ImageAdapter(ProductDetailsActivity.this, productDetailsResponse.getData().get(0).getImage_list());
                                 pager.setAdapter(imageAdapter);
                                 // The indicator is attached after the pager has its adapter,
                                 // because it takes its dot count from that adapter.
                                 indicator.setViewPager(pager);
                                 final Handler handler = new Handler();
-                                final Runnable Update = new Runnable() {
+                                final Runnable update = new Runnable() {
                                     public void run() {
 
                                         // Wraps before moving: with 3 images the pages go 0, 1, 2,
                                         // and when currentPage reaches 3 it resets to 0.
                                         // setCurrentItem is therefore never given an index past
                                         // the last page.
-                                        if (currentPage == resInsuranceType.getData().get(0).getImage_list().size()) {
+                                        if (currentPage == productDetailsResponse.getData().get(0).getImage_list().size()) {
                                             currentPage = 0;
                                         }
                                         pager.setCurrentItem(currentPage++, true);
                                         handler.postDelayed(this, 3000);
                                     }
                                 };
-                                handler.postDelayed(Update, 3000);
+                                handler.postDelayed(update, 3000);
                             }
                         }
                     }

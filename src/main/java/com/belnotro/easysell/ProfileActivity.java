@@ -108,7 +108,7 @@ public class ProfileActivity extends DrawerActivity implements ImagePickerCallba
         toolbar = findViewById(R.id.toolbar);
         actionBar = Utils.getActionBar(this, R.id.toolbar, "My Profile");
 
-        // The dialog has to exist before relProfile is tapped, since enable_button shows it
+        // The dialog has to exist before relProfile is tapped, since showPickerDialog shows it
         // without a null check.
         initializeDialogue();
 
@@ -343,7 +343,7 @@ public class ProfileActivity extends DrawerActivity implements ImagePickerCallba
     }
 
     @OnClick(R.id.relProfile)
-    public void onViewClicked1() {
+    public void onProfilePictureClicked() {
         // Runtime permissions exist only from API 23; below that the picker opens directly.
         if (Build.VERSION.SDK_INT >= 23) {
             // The request is made when any of the three is missing; only when all are granted
@@ -360,14 +360,14 @@ public class ProfileActivity extends DrawerActivity implements ImagePickerCallba
                         100);
                 return;
             } else {
-                enable_button();
+                showPickerDialog();
             }
         } else {
-            enable_button();
+            showPickerDialog();
         }
     }
 
-    private void enable_button() {
+    private void showPickerDialog() {
         dialogPicker.show();
     }
 
@@ -378,11 +378,11 @@ public class ProfileActivity extends DrawerActivity implements ImagePickerCallba
         // request cancelled with no results, leaves it closed until the next tap asks again.
         if (requestCode == 100 && grantResults.length == 3 && grantResults[0] == PackageManager.PERMISSION_GRANTED
                 && grantResults[1] == PackageManager.PERMISSION_GRANTED && grantResults[2] == PackageManager.PERMISSION_GRANTED) {
-            enable_button();
+            showPickerDialog();
         } else if (Build.VERSION.SDK_INT >= 23) {
             Utils.showMessage("Allow storage and camera access to change the picture");
         } else {
-            enable_button();
+            showPickerDialog();
         }
     }
 

@@ -64,12 +64,12 @@ public class ProfileActivity_ViewBinding implements Unbinder {
     target.imgUpload1 = Utils.findRequiredViewAsType(source, R.id.imgUpload1, "field 'imgUpload1'", ImageView.class);
     target.imgProfile = Utils.findRequiredViewAsType(source, R.id.imgProfile, "field 'imgProfile'", CircleImageView.class);
     // The error text names only the method because relProfile has no field.
-    view = Utils.findRequiredView(source, R.id.relProfile, "method 'onViewClicked1'");
+    view = Utils.findRequiredView(source, R.id.relProfile, "method 'onProfilePictureClicked'");
     relProfileClickTarget = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewClicked1();
+        target.onProfilePictureClicked();
       }
     });
     // l11 and btnChange share onViewClicked, which tells them apart by the view's id.

@@ -89,14 +89,14 @@ public class QuestionListActivity extends AppCompatActivity {
         priority_0 = (ArrayList<Integer>) args.getSerializable("ARRAYLIST");
         priority_0_name = (ArrayList<String>) args.getSerializable("ARRAYLIST0NAME");
 
-        getitemDefectsResponse();
+        getItemDefectsResponse();
     }
 
     /**
      * Loads the defect choices for the item id held in Pref, passing 1 as the second request
      * value. QuestionListSecActivity passes 2.
      */
-    private void getitemDefectsResponse() {
+    private void getItemDefectsResponse() {
         try {
             ItemDefectsRequest itemDefectsRequest = new ItemDefectsRequest(Pref.getString("item_id"), 1);
 
@@ -107,14 +107,14 @@ public class QuestionListActivity extends AppCompatActivity {
             call.enqueue(new MyCallback<ItemDefectsResponse>(this, 0) {
                 @Override
                 public void onSuccess(Call<ItemDefectsResponse> call, Response<ItemDefectsResponse> response) {
-                    ItemDefectsResponse obj = response.body();
-                    Log.e("json_requestProduct", "" + obj.getData());
+                    ItemDefectsResponse itemDefectsResponse = response.body();
+                    Log.e("json_requestProduct", "" + itemDefectsResponse.getData());
                     // On an unsuccessful reply or null data no adapter is set. The grid then stays
                     // empty, and Proceed forwards an empty priority_1.
-                    if (!obj.getSuccess() || obj.getData() == null) {
+                    if (!itemDefectsResponse.getSuccess() || itemDefectsResponse.getData() == null) {
                         return;
                     } else {
-                        itemDefectsAdapter = new ItemDefectsAdapterNew(QuestionListActivity.this, obj.getData());
+                        itemDefectsAdapter = new ItemDefectsAdapterNew(QuestionListActivity.this, itemDefectsResponse.getData());
                         recyclerViewLeads.setAdapter(itemDefectsAdapter);
                     }
                 }

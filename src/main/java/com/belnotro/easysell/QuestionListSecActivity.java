@@ -100,14 +100,14 @@ public class QuestionListSecActivity extends AppCompatActivity {
         priority_0_name = (ArrayList<String>) args.getSerializable("ARRAYLIST0NAME");
         priority_1_name = (ArrayList<String>) args.getSerializable("ARRAYLIST1NAME");
 
-        getitemDefectsResponse();
+        getItemDefectsResponse();
     }
 
     /**
      * Loads the defect choices for the item id held in Pref, passing 2 as the second request
      * value.
      */
-    private void getitemDefectsResponse() {
+    private void getItemDefectsResponse() {
         try {
             ItemDefectsRequest itemDefectsRequest = new ItemDefectsRequest(Pref.getString("item_id"), 2);
 
@@ -118,14 +118,14 @@ public class QuestionListSecActivity extends AppCompatActivity {
             call.enqueue(new MyCallback<ItemDefectsResponse>(this, 0) {
                 @Override
                 public void onSuccess(Call<ItemDefectsResponse> call, Response<ItemDefectsResponse> response) {
-                    ItemDefectsResponse obj = response.body();
-                    Log.e("json_requestProduct", "" + obj.getData());
+                    ItemDefectsResponse itemDefectsResponse = response.body();
+                    Log.e("json_requestProduct", "" + itemDefectsResponse.getData());
                     // On an unsuccessful reply or null data no adapter is set. The grid stays
                     // empty, and Proceed forwards an empty priority_2.
-                    if (!obj.getSuccess() || obj.getData() == null) {
+                    if (!itemDefectsResponse.getSuccess() || itemDefectsResponse.getData() == null) {
                         return;
                     } else {
-                        itemDefectsAdapter = new ItemDefectsAdapterNew(QuestionListSecActivity.this, obj.getData());
+                        itemDefectsAdapter = new ItemDefectsAdapterNew(QuestionListSecActivity.this, itemDefectsResponse.getData());
                         recyclerViewLeads.setAdapter(itemDefectsAdapter);
                     }
                 }

@@ -23,9 +23,9 @@ public class ImageAdapter extends PagerAdapter {
     private LayoutInflater inflater;
 
 
-    public ImageAdapter(Context context, List<ProductDetailsResponse.Image_list> mall_images) {
+    public ImageAdapter(Context context, List<ProductDetailsResponse.Image_list> images) {
         this.context = context;
-        this.images = mall_images;
+        this.images = images;
         inflater = LayoutInflater.from(context);
 
     }

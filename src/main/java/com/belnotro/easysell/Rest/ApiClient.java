@@ -18,19 +18,19 @@ public class ApiClient {
     static String credentials = "put your token here";
     public static final String basic = "Basic " + Base64.encodeToString(credentials.getBytes(), Base64.NO_WRAP);
 
-    private static Retrofit retrofit1 = null;
+    private static Retrofit retrofit = null;
 
 
     public static Retrofit getClient() {
-        if (retrofit1 == null) {
+        if (retrofit == null) {
 
-            retrofit1 = new Retrofit.Builder()
+            retrofit = new Retrofit.Builder()
                     .baseUrl(BASE_URL)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
 
         }
-        return retrofit1;
+        return retrofit;
     }
 
 

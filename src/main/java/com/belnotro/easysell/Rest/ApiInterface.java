@@ -63,7 +63,7 @@ public interface ApiInterface {
     Call<ProfileResponse> updateProfileResponse(@Body UpdateProfileRequest updateProfileRequest);
 
     @POST("reset_password.php")
-    Call<BasicResponse> changePasswordResponse(@Body ChangePasswordRequest changePasswordResponse);
+    Call<BasicResponse> changePasswordResponse(@Body ChangePasswordRequest changePasswordRequest);
 
     @POST("faq.php")
     Call<FAQResponse> faqResponse();
