@@ -39,8 +39,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.kbeanie.multipicker.api.CacheLocation;
 import com.kbeanie.multipicker.api.CameraImagePicker;
 import com.kbeanie.multipicker.api.ImagePicker;
+import com.kbeanie.multipicker.api.Picker;
 import com.kbeanie.multipicker.api.callbacks.ImagePickerCallback;
 import com.kbeanie.multipicker.api.entity.ChosenImage;
 import com.belnotro.easysell.API.AppController;
@@ -345,7 +347,7 @@ public class ProfileActivity extends DrawerActivity implements ImagePickerCallba
     @OnClick(R.id.relProfile)
     public void onProfilePictureClicked() {
         // Runtime permissions exist only from API 23; below that the picker opens directly.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // The request is made when any of the three is missing; only when all are granted
             // the picker opens.
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
@@ -379,7 +381,7 @@ public class ProfileActivity extends DrawerActivity implements ImagePickerCallba
         if (requestCode == 100 && grantResults.length == 3 && grantResults[0] == PackageManager.PERMISSION_GRANTED
                 && grantResults[1] == PackageManager.PERMISSION_GRANTED && grantResults[2] == PackageManager.PERMISSION_GRANTED) {
             showPickerDialog();
-        } else if (Build.VERSION.SDK_INT >= 23) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Utils.showMessage("Allow storage and camera access to change the picture");
         } else {
             showPickerDialog();
@@ -413,7 +415,7 @@ public class ProfileActivity extends DrawerActivity implements ImagePickerCallba
                 imagePicker.shouldGenerateMetadata(true);
                 imagePicker.shouldGenerateThumbnails(true);
                 imagePicker.setImagePickerCallback(ProfileActivity.this);
-                imagePicker.setCacheLocation(200);
+                imagePicker.setCacheLocation(CacheLocation.EXTERNAL_STORAGE_APP_DIR);
                 imagePicker.pickImage();
             }
         });
@@ -463,8 +465,7 @@ public class ProfileActivity extends DrawerActivity implements ImagePickerCallba
     protected void onActivityResult(int requestCode, int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            // 3111: gallery pick, 4222: camera capture
-            if (requestCode == 3111) {
+            if (requestCode == Picker.PICK_IMAGE_DEVICE) {
                 // The picker is null when the activity was recreated while the picker was open; a
                 // new one is built so the result still reaches onImagesChosen.
                 if (imagePicker == null) {
@@ -472,7 +473,7 @@ public class ProfileActivity extends DrawerActivity implements ImagePickerCallba
                     imagePicker.setImagePickerCallback(ProfileActivity.this);
                 }
                 imagePicker.submit(data);
-            } else if (requestCode == 4222) {
+            } else if (requestCode == Picker.PICK_IMAGE_CAMERA) {
                 if (cameraPicker == null) {
                     cameraPicker = new CameraImagePicker(ProfileActivity.this);
                     cameraPicker.setImagePickerCallback(ProfileActivity.this);
