@@ -70,8 +70,7 @@ public class BranchListActivity extends DrawerActivity {
     private void getBranchListResponse() {
         try {
             CategoryRequest categoryRequest = new CategoryRequest(parent_id);
-            String request = new Gson().toJson(categoryRequest);
-            Log.e("json_request", request);
+            Log.e("json_request", new Gson().toJson(categoryRequest));
 
             call = AppController.getClient().categoryResponse(categoryRequest);
             // The callback is tied to this activity, and the list is filled only from onSuccess.

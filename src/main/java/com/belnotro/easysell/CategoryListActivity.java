@@ -105,8 +105,7 @@ public class CategoryListActivity extends DrawerActivity {
         try {
 
             ProfileRequest profileRequest = new ProfileRequest(Pref.getString("user_id"));
-            String request = new Gson().toJson(profileRequest);
-            Log.e("json_request", request);
+            Log.e("json_request", new Gson().toJson(profileRequest));
 
             profileCall = AppController.getClient().profileResponse(profileRequest);
             profileCall.enqueue(new MyCallback<ProfileResponse>(CategoryListActivity.this, 0) {
@@ -145,8 +144,7 @@ public class CategoryListActivity extends DrawerActivity {
     private void getCategoryListResponse() {
         try {
             CategoryRequest categoryRequest = new CategoryRequest(parent_id);
-            String request = new Gson().toJson(categoryRequest);
-            Log.e("json_request", request);
+            Log.e("json_request", new Gson().toJson(categoryRequest));
 
             call = AppController.getClient().categoryResponse(categoryRequest);
             call.enqueue(new MyCallback<CategoryResponse>(CategoryListActivity.this, 0) {

@@ -85,7 +85,6 @@ public class DrawerActivity extends AppCompatActivity implements View.OnClickLis
         super.onPostCreate(savedInstanceState);
 
 
-        final Toolbar toolbar = findViewById(R.id.toolbar);
         if (toolbar != null) {
             toolbar.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -69,9 +69,7 @@ public class ModelSeriesListActivity extends DrawerActivity {
     private void getModelListResponse() {
         try {
             final CategoryRequest request = new CategoryRequest(parent_id);
-            Gson gson = new Gson();
-            String json = gson.toJson(request);
-            Log.e("json_request", json);
+            Log.e("json_request", new Gson().toJson(request));
             call = AppController.getClient().categoryResponse(request);
             call.enqueue(new MyCallback<CategoryResponse>(this, 0) {
                 @Override

@@ -48,7 +48,7 @@ public class OTPActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         // Validation runs on every edit. The error under the field clears once something is typed
         // and comes back if the field is emptied.
-        edtOtp.addTextChangedListener(new OTPActivity.MyTextWatcher(edtOtp));
+        edtOtp.addTextChangedListener(new MyTextWatcher(edtOtp));
     }
 
     @OnClick(R.id.btnVerify)
@@ -76,9 +76,7 @@ public class OTPActivity extends AppCompatActivity {
                 @Override
                 public void onSuccess(Call<BasicResponse> call, Response<BasicResponse> response) {
                     BasicResponse otpResponse = response.body();
-                    Gson gson = new Gson();
-                    String json1 = gson.toJson(otpResponse);
-                    Log.e("json_response", json1);
+                    Log.e("json_response", new Gson().toJson(otpResponse));
                     if (otpResponse.getSuccess()) {
                         startActivity(new Intent(OTPActivity.this, ResetPasswordActivity.class));
                         // finish removes this screen from the back stack, so going back from the

@@ -100,17 +100,13 @@ public class OverallConditionsActivity extends AppCompatActivity {
             priority.setPriority_1(priority_1);
             priority.setPriority_2(priority_2);
             request.setPriority(priority);
-            Gson gson = new Gson();
-            String json = gson.toJson(request);
-            Log.e("json_request", json);
+            Log.e("json_request", new Gson().toJson(request));
             call = AppController.getClient().productValidationResponse(request);
             call.enqueue(new MyCallback<ProductValidationResponse>(this, 0) {
                 @Override
                 public void onSuccess(Call<ProductValidationResponse> call, Response<ProductValidationResponse> response) {
                     ProductValidationResponse productValidationResponse = response.body();
-                    Gson gson = new Gson();
-                    String json1 = gson.toJson(productValidationResponse);
-                    Log.e("json_response", json1);
+                    Log.e("json_response", new Gson().toJson(productValidationResponse));
                     // Success needs both the flag and non-null data. The server's message is shown
                     // in either case.
                     if (productValidationResponse.getSuccess() && productValidationResponse.getData() != null) {

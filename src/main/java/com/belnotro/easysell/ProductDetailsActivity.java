@@ -97,9 +97,7 @@ public class ProductDetailsActivity extends AppCompatActivity {
     private void getProductDetailsResponse() {
         try {
             final CategoryRequest request = new CategoryRequest(parent_id);
-            Gson gson = new Gson();
-            String json = gson.toJson(request);
-            Log.e("json_request", json);
+            Log.e("json_request", new Gson().toJson(request));
             call = AppController.getClient().productDetailsResponse(request);
             call.enqueue(new MyCallback<ProductDetailsResponse>(this, 0) {
                 @Override

@@ -6,14 +6,10 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.Drawable;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -55,7 +51,6 @@ import com.belnotro.easysell.Utils.Utils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import java.io.File;
 import java.util.List;
 
 import retrofit2.Call;
@@ -152,17 +147,13 @@ public class ProfileActivity extends DrawerActivity implements ImagePickerCallba
         try {
             // The request carries only the stored user_id.
             ProfileRequest profileRequest = new ProfileRequest(Pref.getString("user_id"));
-            Gson gson = new Gson();
-            String json = gson.toJson(profileRequest);
-            Log.e("json_request", json);
+            Log.e("json_request", new Gson().toJson(profileRequest));
             call = AppController.getClient().profileResponse(profileRequest);
             call.enqueue(new MyCallback<ProfileResponse>(this, 0) {
                 @Override
                 public void onSuccess(Call<ProfileResponse> call, Response<ProfileResponse> response) {
                     ProfileResponse profileResponse = response.body();
-                    Gson gson1 = new Gson();
-                    String json = gson1.toJson(profileResponse);
-                    Log.e("json_response", json);
+                    Log.e("json_response", new Gson().toJson(profileResponse));
                     // Only the first entry of data fills the form.
                     if (profileResponse.getSuccess()&& profileResponse.getData()!= null && !profileResponse.getData().isEmpty()) {
                         edtName.setText(profileResponse.getData().get(0).getCustomer_name());
@@ -207,17 +198,13 @@ public class ProfileActivity extends DrawerActivity implements ImagePickerCallba
             // The request takes email, mobile, name, user_id, in a different order from this
             // method's parameters.
             UpdateProfileRequest profileRequest = new UpdateProfileRequest(email,mobile,name, Pref.getString("user_id"));
-            Gson gson = new Gson();
-            String json = gson.toJson(profileRequest);
-            Log.e("json_request", json);
+            Log.e("json_request", new Gson().toJson(profileRequest));
             call = AppController.getClient().updateProfileResponse(profileRequest);
             call.enqueue(new MyCallback<ProfileResponse>(this, 0) {
                 @Override
                 public void onSuccess(Call<ProfileResponse> call, Response<ProfileResponse> response) {
                     ProfileResponse profileResponse = response.body();
-                    Gson gson1 = new Gson();
-                    String json = gson1.toJson(profileResponse);
-                    Log.e("json_response", json);
+                    Log.e("json_response", new Gson().toJson(profileResponse));
                     if (profileResponse.getSuccess()) {
                         Pref.save("user_name",""+name);
                         Utils.showMessage(profileResponse.getMessage());
@@ -451,13 +438,10 @@ public class ProfileActivity extends DrawerActivity implements ImagePickerCallba
         imgProfile.setImageResource(0);
 
         String filePath = images.get(0).getThumbnailPath().trim();
-        Uri uri = Uri.fromFile(new File(images.get(0).getOriginalPath()));
 
         Log.e("Sfsdfsd", images.get(0).getOriginalPath());
-        Resources res = getResources();
 
         Bitmap src = BitmapFactory.decodeFile(filePath);
-        Drawable drawable = new BitmapDrawable(res, src);
         imgProfile.setImageBitmap(src);
     }
 

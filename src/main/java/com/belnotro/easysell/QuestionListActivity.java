@@ -100,8 +100,7 @@ public class QuestionListActivity extends AppCompatActivity {
         try {
             ItemDefectsRequest itemDefectsRequest = new ItemDefectsRequest(Pref.getString("item_id"), 1);
 
-            String json = new Gson().toJson(itemDefectsRequest);
-            Log.e("json_request", "" + json);
+            Log.e("json_request", new Gson().toJson(itemDefectsRequest));
 
             call = AppController.getClient().itemDefectsResponse(itemDefectsRequest);
             call.enqueue(new MyCallback<ItemDefectsResponse>(this, 0) {
@@ -149,8 +148,7 @@ public class QuestionListActivity extends AppCompatActivity {
             dataList.add(data0);
 
 
-            String json = new Gson().toJson(itemDefectsListRequest);
-            Log.e("json_request", "" + json);
+            Log.e("json_request", new Gson().toJson(itemDefectsListRequest));
         } catch (Exception ex) {
         }
     }

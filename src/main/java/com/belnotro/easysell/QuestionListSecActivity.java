@@ -111,8 +111,7 @@ public class QuestionListSecActivity extends AppCompatActivity {
         try {
             ItemDefectsRequest itemDefectsRequest = new ItemDefectsRequest(Pref.getString("item_id"), 2);
 
-            String json = new Gson().toJson(itemDefectsRequest);
-            Log.e("json_request", "" + json);
+            Log.e("json_request", new Gson().toJson(itemDefectsRequest));
 
             call = AppController.getClient().itemDefectsResponse(itemDefectsRequest);
             call.enqueue(new MyCallback<ItemDefectsResponse>(this, 0) {
@@ -154,8 +153,7 @@ public class QuestionListSecActivity extends AppCompatActivity {
 
             productValidationRequest.setPriority(priority);
 
-            String json = new Gson().toJson(productValidationRequest);
-            Log.e("json_request", "" + json);
+            Log.e("json_request", new Gson().toJson(productValidationRequest));
 
             call2 = AppController.getClient().productValidationResponse(productValidationRequest);
             call2.enqueue(new MyCallback<ProductValidationResponse>(this, 0) {
@@ -163,8 +161,7 @@ public class QuestionListSecActivity extends AppCompatActivity {
                 public void onSuccess(Call<ProductValidationResponse> call, Response<ProductValidationResponse> response) {
                     ProductValidationResponse responseObj = response.body();
 
-                    String json2 = new Gson().toJson(responseObj);
-                    Log.e("json_response", "" + json2);
+                    Log.e("json_response", new Gson().toJson(responseObj));
 
                     if (!responseObj.getSuccess() || responseObj.getData() == null) {
                         Utils.showMessage(responseObj.getMessage());
@@ -207,8 +204,7 @@ public class QuestionListSecActivity extends AppCompatActivity {
             dataList.add(data0);
 
 
-            String json = new Gson().toJson(itemDefectsListRequest);
-            Log.e("json_request", "" + json);
+            Log.e("json_request", new Gson().toJson(itemDefectsListRequest));
         } catch (Exception ex) {
         }
     }

@@ -38,8 +38,7 @@ public class BinaryQuestionSecListAdapter extends RecyclerView.Adapter<BinaryQue
         // Inflates against parent so the row gets layout params, but with attachToRoot false
         // because RecyclerView attaches the row itself.
         View layoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.content_binary_question_sec_list_item, parent, false);
-        ConstructViewHolders rcv = new ConstructViewHolders(layoutView);
-        return rcv;
+        return new ConstructViewHolders(layoutView);
     }
 
     public class ConstructViewHolders extends RecyclerView.ViewHolder implements View.OnClickListener {

@@ -41,8 +41,7 @@ public class CategoryListAdapter extends RecyclerView.Adapter<CategoryListAdapte
     @Override
     public ConstructViewHolders onCreateViewHolder(final ViewGroup parent, int viewType) {
         View layoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.content_category_list_item, parent, false);
-        ConstructViewHolders rcv = new ConstructViewHolders(layoutView);
-        return rcv;
+        return new ConstructViewHolders(layoutView);
     }
 
     public class ConstructViewHolders extends RecyclerView.ViewHolder implements View.OnClickListener {

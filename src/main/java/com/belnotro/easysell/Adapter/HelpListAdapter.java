@@ -37,8 +37,7 @@ public class HelpListAdapter extends RecyclerView.Adapter<HelpListAdapter.Constr
     public ConstructViewHolders onCreateViewHolder(final ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself.
         View layoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.content_help_faq_item, parent, false);
-        ConstructViewHolders rcv = new ConstructViewHolders(layoutView);
-        return rcv;
+        return new ConstructViewHolders(layoutView);
     }
 
     public class ConstructViewHolders extends RecyclerView.ViewHolder implements View.OnClickListener {

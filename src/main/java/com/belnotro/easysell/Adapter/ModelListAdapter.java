@@ -39,8 +39,7 @@ public class ModelListAdapter extends RecyclerView.Adapter<ModelListAdapter.Cons
     public ConstructViewHolders onCreateViewHolder(final ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView adds the row to the parent itself.
         View layoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.content_model_series_list_item, parent, false);
-        ConstructViewHolders rcv = new ConstructViewHolders(layoutView);
-        return rcv;
+        return new ConstructViewHolders(layoutView);
     }
 
     public class ConstructViewHolders extends RecyclerView.ViewHolder implements View.OnClickListener {

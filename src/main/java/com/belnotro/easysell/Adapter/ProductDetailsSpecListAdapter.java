@@ -37,8 +37,7 @@ public class ProductDetailsSpecListAdapter extends RecyclerView.Adapter<ProductD
     public ConstructViewHolders onCreateViewHolder(final ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself.
         View layoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.content_product_details_spec_list_item, parent, false);
-        ConstructViewHolders rcv = new ConstructViewHolders(layoutView);
-        return rcv;
+        return new ConstructViewHolders(layoutView);
     }
 
     public class ConstructViewHolders extends RecyclerView.ViewHolder implements View.OnClickListener {

@@ -81,8 +81,7 @@ public class ProductValidationAdapter extends RecyclerView.Adapter<ProductValida
         // attachToRoot is false because RecyclerView attaches the row itself. Passing parent still
         // gives the row the right layout params.
         View layoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.content_overall_condition_list_item, parent, false);
-        final ConstructViewHolders rcv = new ConstructViewHolders(layoutView);
-        return rcv;
+        return new ConstructViewHolders(layoutView);
     }
 
     @Override

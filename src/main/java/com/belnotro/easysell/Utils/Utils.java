@@ -5,7 +5,6 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.util.Patterns;
-import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -20,10 +19,6 @@ public class Utils {
 
         Toolbar toolbar = activity.findViewById(resID);
         TextView tvw_toolbar_title = activity.findViewById(R.id.tvw_toolbar_title);
-        ImageView imgLogout = activity.findViewById(R.id.imgLogout);
-        ImageView imgAddProduct = activity.findViewById(R.id.imgAddProduct);
-        ImageView imgFilter = activity.findViewById(R.id.imgFilter);
-        ImageView imgHome = activity.findViewById(R.id.imgHome);
 
 
         tvw_toolbar_title.setText(title);
