@@ -106,7 +106,7 @@ public class BinaryQuestionActivity extends AppCompatActivity {
                 list.add(1);
 
                 List<String> list0Name = new ArrayList<>();
-                list0Name.add("" + tvwDefectListName.getText().toString().trim());
+                list0Name.add(tvwDefectListName.getText().toString().trim());
 
                 Bundle bundle = new Bundle();
                 // The cast relies on ArrayList being Serializable.

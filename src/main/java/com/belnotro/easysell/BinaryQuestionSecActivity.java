@@ -256,8 +256,8 @@ public class BinaryQuestionSecActivity extends DrawerActivity {
                 intent.putExtra("result_value", "1");
                 // The buttons are visible only in the hint branch, which is also where these two
                 // labels are filled from the response.
-                intent.putExtra("return_value", "" + tvwReturnValue.getText().toString().trim());
-                intent.putExtra("item_quality", "" + tvwItemQualityID.getText().toString().trim());
+                intent.putExtra("return_value", tvwReturnValue.getText().toString().trim());
+                intent.putExtra("item_quality", tvwItemQualityID.getText().toString().trim());
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 break;
@@ -273,8 +273,8 @@ public class BinaryQuestionSecActivity extends DrawerActivity {
                 Intent intent2 = new Intent(BinaryQuestionSecActivity.this, OverallConditionsActivity.class);
                 intent2.putExtra("BUNDLE", bundle2);
                 intent2.putExtra("result_value", "0");
-                intent2.putExtra("return_value", "" + tvwReturnValue.getText().toString().trim());
-                intent2.putExtra("item_quality", "" + tvwItemQualityID.getText().toString().trim());
+                intent2.putExtra("return_value", tvwReturnValue.getText().toString().trim());
+                intent2.putExtra("item_quality", tvwItemQualityID.getText().toString().trim());
                 intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent2);
                 break;

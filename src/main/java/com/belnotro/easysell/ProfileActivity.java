@@ -189,7 +189,7 @@ public class ProfileActivity extends DrawerActivity implements ImagePickerCallba
         // On first start this runs before the asynchronous load fills the field, so an empty field
         // is not saved; the load handler saves the real name later.
         if (!edtName.getText().toString().trim().isEmpty()) {
-            Pref.save("user_name",""+edtName.getText().toString().trim());
+            Pref.save("user_name",edtName.getText().toString().trim());
         }
     }
 

@@ -249,14 +249,14 @@ public class QuestionListActivity extends AppCompatActivity {
                         holder.chkDefect.setChecked(false);
                         // remove(Object) drops only the first equal entry, which pairs with the
                         // single entry added when the row was ticked.
-                        defectList.remove("" + holder.tvwDefectListID.getText().toString().trim());
-                        defectNameList.remove("" + holder.tvwDefectListName.getText().toString().trim());
+                        defectList.remove(holder.tvwDefectListID.getText().toString().trim());
+                        defectNameList.remove(holder.tvwDefectListName.getText().toString().trim());
                     } else {
                         holder.imgTick.setVisibility(View.VISIBLE);
                         holder.imgUnTick.setVisibility(View.GONE);
                         holder.chkDefect.setChecked(true);
-                        defectList.add("" + holder.tvwDefectListID.getText().toString().trim());
-                        defectNameList.add("" + holder.tvwDefectListName.getText().toString().trim());
+                        defectList.add(holder.tvwDefectListID.getText().toString().trim());
+                        defectNameList.add(holder.tvwDefectListName.getText().toString().trim());
                     }
 
                 }

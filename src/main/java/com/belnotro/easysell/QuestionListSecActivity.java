@@ -159,15 +159,15 @@ public class QuestionListSecActivity extends AppCompatActivity {
             call2.enqueue(new MyCallback<ProductValidationResponse>(this, 0) {
                 @Override
                 public void onSuccess(Call<ProductValidationResponse> call, Response<ProductValidationResponse> response) {
-                    ProductValidationResponse responseObj = response.body();
+                    ProductValidationResponse productValidationResponse = response.body();
 
-                    Log.e("json_response", new Gson().toJson(responseObj));
+                    Log.e("json_response", new Gson().toJson(productValidationResponse));
 
-                    if (!responseObj.getSuccess() || responseObj.getData() == null) {
-                        Utils.showMessage(responseObj.getMessage());
+                    if (!productValidationResponse.getSuccess() || productValidationResponse.getData() == null) {
+                        Utils.showMessage(productValidationResponse.getMessage());
                         return;
                     } else {
-                        Utils.showMessage(responseObj.getMessage());
+                        Utils.showMessage(productValidationResponse.getMessage());
                         Intent overall = new Intent(QuestionListSecActivity.this, OverallConditionsActivity.class);
                         startActivity(overall);
                     }
@@ -312,14 +312,14 @@ public class QuestionListSecActivity extends AppCompatActivity {
                         holder.chkDefect.setChecked(false);
                         // remove(Object) drops only the first equal entry, pairing with the one
                         // entry added on the tick.
-                        defectList.remove("" + holder.tvwDefectListID.getText().toString().trim());
-                        defectNameList.remove("" + holder.tvwDefectListName.getText().toString().trim());
+                        defectList.remove(holder.tvwDefectListID.getText().toString().trim());
+                        defectNameList.remove(holder.tvwDefectListName.getText().toString().trim());
                     } else {
                         holder.imgTick.setVisibility(View.VISIBLE);
                         holder.imgUnTick.setVisibility(View.GONE);
                         holder.chkDefect.setChecked(true);
-                        defectList.add("" + holder.tvwDefectListID.getText().toString().trim());
-                        defectNameList.add("" + holder.tvwDefectListName.getText().toString().trim());
+                        defectList.add(holder.tvwDefectListID.getText().toString().trim());
+                        defectNameList.add(holder.tvwDefectListName.getText().toString().trim());
                     }
 
                 }

@@ -90,12 +90,12 @@ public class ItemDefectsAdapter extends RecyclerView.Adapter<ItemDefectsAdapter.
             @Override
             public void onClick(View view) {
                 // Toggle the defect's selection and keep defectList in sync
-                if (holder.chkDefect.isChecked() == true) {
+                if (holder.chkDefect.isChecked()) {
                     holder.imgTick.setVisibility(View.GONE);
                     holder.chkDefect.setChecked(false);
                     // A String argument selects List.remove(Object), which deletes the first
                     // matching id by value. Passing an int would remove by index instead.
-                    defectList.remove(""+holder.tvwDefectListID.getText().toString().trim());
+                    defectList.remove(holder.tvwDefectListID.getText().toString().trim());
                     for (int i = 0; i < defectList.size(); i++){
                         Log.e("defectlist", "" + defectList.get(i));
                     }
@@ -104,7 +104,7 @@ public class ItemDefectsAdapter extends RecyclerView.Adapter<ItemDefectsAdapter.
                     holder.chkDefect.setChecked(true);
                     // Ids are appended in tap order. The check box state decides whether a tap
                     // adds or removes.
-                    defectList.add(""+holder.tvwDefectListID.getText().toString().trim());
+                    defectList.add(holder.tvwDefectListID.getText().toString().trim());
                     for (int i = 0; i < defectList.size(); i++){
                         Log.e("defectlist", "" + defectList.get(i));
                     }

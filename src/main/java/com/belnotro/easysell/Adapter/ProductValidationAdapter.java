@@ -119,7 +119,7 @@ public class ProductValidationAdapter extends RecyclerView.Adapter<ProductValida
                         i.putExtra("BUNDLE", bundle);
                         // Always "2" here, not the row's own "1".
                         i.putExtra("return_value", "2");
-                        i.putExtra("item_quality",""+holder.tvwItemQualityID.getText().toString().trim());
+                        i.putExtra("item_quality",holder.tvwItemQualityID.getText().toString().trim());
                         // Required because context need not be an Activity, and starting an
                         // activity from another context without this flag throws.
                         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -134,8 +134,8 @@ public class ProductValidationAdapter extends RecyclerView.Adapter<ProductValida
                         bundle.putSerializable("ARRAYLIST2NAME", (Serializable) priority_2_name);
                         Intent i = new Intent(context, BinaryQuestionSecActivity.class);
                         i.putExtra("BUNDLE", bundle);
-                        i.putExtra("return_value", "" + holder.tvwReturnValue.getText().toString().trim());
-                        i.putExtra("item_quality",""+holder.tvwItemQualityID.getText().toString().trim());
+                        i.putExtra("return_value", holder.tvwReturnValue.getText().toString().trim());
+                        i.putExtra("item_quality",holder.tvwItemQualityID.getText().toString().trim());
                         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(i);
                     }
@@ -149,8 +149,8 @@ public class ProductValidationAdapter extends RecyclerView.Adapter<ProductValida
                     bundle.putSerializable("ARRAYLIST2NAME", (Serializable) priority_2_name);
                     Intent i = new Intent(context, BinaryQuestionSecActivity.class);
                     i.putExtra("BUNDLE", bundle);
-                    i.putExtra("return_value", "" + holder.tvwReturnValue.getText().toString().trim());
-                    i.putExtra("item_quality",""+holder.tvwItemQualityID.getText().toString().trim());
+                    i.putExtra("return_value", holder.tvwReturnValue.getText().toString().trim());
+                    i.putExtra("item_quality",holder.tvwItemQualityID.getText().toString().trim());
                     i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(i);
                 } else if (holder.tvwReturnValue.getText().toString().trim().equals("3")) {
@@ -163,8 +163,8 @@ public class ProductValidationAdapter extends RecyclerView.Adapter<ProductValida
                     bundle.putSerializable("ARRAYLIST2NAME", (Serializable) priority_2_name);
                     Intent i = new Intent(context, BinaryQuestionSecActivity.class);
                     i.putExtra("BUNDLE", bundle);
-                    i.putExtra("return_value", "" + holder.tvwReturnValue.getText().toString().trim());
-                    i.putExtra("item_quality",""+holder.tvwItemQualityID.getText().toString().trim());
+                    i.putExtra("return_value", holder.tvwReturnValue.getText().toString().trim());
+                    i.putExtra("item_quality",holder.tvwItemQualityID.getText().toString().trim());
                     i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(i);
                 }
