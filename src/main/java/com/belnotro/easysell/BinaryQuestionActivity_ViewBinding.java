@@ -20,9 +20,9 @@ public class BinaryQuestionActivity_ViewBinding implements Unbinder {
   /**
    * The button views are kept so unbind can detach their listeners.
    */
-  private View view2131296567;
+  private View tvwPositiveView;
 
-  private View view2131296566;
+  private View tvwNegativeView;
 
   @UiThread
   public BinaryQuestionActivity_ViewBinding(BinaryQuestionActivity target) {
@@ -41,7 +41,7 @@ public class BinaryQuestionActivity_ViewBinding implements Unbinder {
     // AppCompatButton.
     view = Utils.findRequiredView(source, R.id.tvwPositive, "field 'tvwPositive' and method 'onViewClicked'");
     target.tvwPositive = Utils.castView(view, R.id.tvwPositive, "field 'tvwPositive'", AppCompatButton.class);
-    view2131296567 = view;
+    tvwPositiveView = view;
     // The debouncing listener drops repeat clicks in quick succession, so a double tap starts the
     // next screen once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -52,7 +52,7 @@ public class BinaryQuestionActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tvwNegative, "field 'tvwNegative' and method 'onViewClicked'");
     target.tvwNegative = Utils.castView(view, R.id.tvwNegative, "field 'tvwNegative'", AppCompatButton.class);
-    view2131296566 = view;
+    tvwNegativeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -76,9 +76,9 @@ public class BinaryQuestionActivity_ViewBinding implements Unbinder {
 
     // Removing the listeners matters because each anonymous listener captures target. Leaving them
     // would keep the activity reachable from its views.
-    view2131296567.setOnClickListener(null);
-    view2131296567 = null;
-    view2131296566.setOnClickListener(null);
-    view2131296566 = null;
+    tvwPositiveView.setOnClickListener(null);
+    tvwPositiveView = null;
+    tvwNegativeView.setOnClickListener(null);
+    tvwNegativeView = null;
   }
 }

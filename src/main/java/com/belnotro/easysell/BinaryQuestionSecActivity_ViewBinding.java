@@ -21,9 +21,9 @@ import butterknife.internal.Utils;
 public class BinaryQuestionSecActivity_ViewBinding implements Unbinder {
   private BinaryQuestionSecActivity target;
 
-  private View view2131296302;
+  private View btnPositiveView;
 
-  private View view2131296301;
+  private View btnNegativeView;
 
   @UiThread
   public BinaryQuestionSecActivity_ViewBinding(BinaryQuestionSecActivity target) {
@@ -48,7 +48,7 @@ public class BinaryQuestionSecActivity_ViewBinding implements Unbinder {
     // listener, because target.btnPositive has already been nulled by then.
     view = Utils.findRequiredView(source, R.id.btnPositive, "field 'btnPositive' and method 'onViewClicked'");
     target.btnPositive = Utils.castView(view, R.id.btnPositive, "field 'btnPositive'", AppCompatButton.class);
-    view2131296302 = view;
+    btnPositiveView = view;
     // DebouncingOnClickListener ignores repeat clicks that arrive in quick succession, so a double
     // tap reaches onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,7 +60,7 @@ public class BinaryQuestionSecActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btnNegative, "field 'btnNegative' and method 'onViewClicked'");
     target.btnNegative = Utils.castView(view, R.id.btnNegative, "field 'btnNegative'", AppCompatButton.class);
-    view2131296301 = view;
+    btnNegativeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -94,9 +94,9 @@ public class BinaryQuestionSecActivity_ViewBinding implements Unbinder {
 
     // The listeners are cleared through the stored views, not through the target's fields, which
     // are null at this point.
-    view2131296302.setOnClickListener(null);
-    view2131296302 = null;
-    view2131296301.setOnClickListener(null);
-    view2131296301 = null;
+    btnPositiveView.setOnClickListener(null);
+    btnPositiveView = null;
+    btnNegativeView.setOnClickListener(null);
+    btnNegativeView = null;
   }
 }
