@@ -140,7 +140,11 @@ public class ProductDetailsActivity extends AppCompatActivity {
                                             currentPage = 0;
                                         }
                                         pager.setCurrentItem(currentPage++, true);
-                                        handler.postDelayed(this, 3000);
+                                        // Goes on only while this screen lives, so a closed one
+                                        // leaves no loop behind moving the shared currentPage.
+                                        if (!isDestroyed()) {
+                                            handler.postDelayed(this, 3000);
+                                        }
                                     }
                                 };
                                 handler.postDelayed(update, 3000);

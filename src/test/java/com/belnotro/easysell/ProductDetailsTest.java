@@ -9,6 +9,7 @@ import static com.belnotro.easysell.Host.texts;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,7 +23,10 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Product details: the texts, prices, specifications and pictures of the product, the
@@ -59,6 +63,11 @@ public class ProductDetailsTest {
     @Test
     public void thePicturesMoveOnByThemselvesAndWrapToTheFirst() throws Exception {
         Host.backend();
+        // A screen opened and closed before leaves no pictures moving behind it.
+        ActivityController<ProductDetailsActivity> closed = Robolectric.buildActivity(ProductDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ProductDetailsActivity.class).putExtra("parent_id", "5")).setup();
+        await(() -> closed.get().pager.getAdapter() != null);
+        closed.pause().stop().destroy();
         ProductDetailsActivity activity = start(ProductDetailsActivity.class, "parent_id", "5");
         await(() -> activity.pager.getAdapter() != null);
         List<Integer> shown = new ArrayList<>();
