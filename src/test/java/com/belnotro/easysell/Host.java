@@ -23,7 +23,6 @@ import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 
 import java.io.IOException;
-import java.io.Serializable;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -84,7 +83,7 @@ final class Host {
         bundle.putSerializable("ARRAYLIST0NAME", new ArrayList<>(Arrays.asList(names0)));
         bundle.putSerializable("ARRAYLIST1", new ArrayList<>(Arrays.asList(priority1)));
         bundle.putSerializable("ARRAYLIST1NAME", new ArrayList<>(Arrays.asList(names1)));
-        bundle.putSerializable("ARRAYLIST2", (Serializable) new ArrayList<Integer>());
+        bundle.putSerializable("ARRAYLIST2", new ArrayList<Integer>());
         bundle.putSerializable("ARRAYLIST2NAME", new ArrayList<String>());
         return bundle;
     }
